@@ -1,0 +1,123 @@
+package com.quatelio.merchant.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatelio.R;
+import com.quatelio.merchant.activity.MerchantAddDealsActivity;
+import com.quatelio.merchant.model.AminitiesListModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checkbox list of amenities for MerchantAddDealsActivity. Every change sends the whole running
+ * selection to makJsonObject, not just the row that changed.
+ */
+public class AminitiesListAdapter extends RecyclerView.Adapter<AminitiesListAdapter.ViewHolder> {
+    private Context mContext;
+    private List<AminitiesListModel> aminitiesListModels;
+    String stringSelected;
+    String value = "";
+    private List<AminitiesListModel> newAminitiesModels = new ArrayList<>();
+
+    public AminitiesListAdapter(List<AminitiesListModel> aminitiesListModel, Context context, String stringSelectedForm) {
+        this.mContext = context;
+        this.aminitiesListModels = aminitiesListModel;
+        this.stringSelected = stringSelectedForm;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.aminities_list_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+        final AminitiesListModel list = aminitiesListModels.get(position);
+        holder.checkboxText.setText(list.getAmenitieName());
+
+        Log.d("getAminitiesLi", "sfdsa - "+ stringSelected);
+        // stringSelected is a comma-separated list of names, compared exactly. For example,
+        // "Wifi,Parking" preselects the rows named "Wifi" and "Parking". A space after a comma
+        // would stop the next name from matching. A null stringSelected throws here.
+        String selectedList[] = stringSelected.split(",");
+        for (String value : selectedList){
+            if (value.equals(list.getAmenitieName())) {
+                list.setIsSelected(1);
+                holder.checkedView.setChecked(true);
+                this.value = "Checked";
+            }
+        }
+        // The flag on the model decides, so a row ticked earlier still counts when it is bound
+        // again even if its name is not in stringSelected. mContext must be a
+        // MerchantAddDealsActivity; any other context throws ClassCastException here and in the
+        // tap handler.
+        if (list.getIsSelected() == 1) {
+            list.setAminitiesID(list.getId());
+            list.setAminitiesNameNew(list.getAmenitieName());
+            newAminitiesModels.add(list);
+            ((MerchantAddDealsActivity) mContext).makJsonObject(newAminitiesModels);
+        }
+
+
+        holder.checkedView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // The handler flips the state itself by reading the current check. The list, the
+                // flag and the view are all updated before makJsonObject is called.
+                if (holder.checkedView.isChecked()) {
+                    value = "un-Checked";
+                    holder.checkedView.setChecked(false);
+                    list.setIsSelected(0);
+                    list.setAminitiesID(list.getId());
+                    list.setAminitiesNameNew(list.getAmenitieName());
+                    newAminitiesModels.remove(list);
+                    ((MerchantAddDealsActivity) mContext).makJsonObject(newAminitiesModels);
+
+                } else {
+                    value = "Checked";
+                    holder.checkedView.setChecked(true);
+                    list.setIsSelected(1);
+
+                    try {
+                        list.setAminitiesID(list.getId());
+                        list.setAminitiesNameNew(list.getAmenitieName());
+                        newAminitiesModels.add(list);
+                        ((MerchantAddDealsActivity) mContext).makJsonObject(newAminitiesModels);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return (aminitiesListModels.size());
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        CheckedTextView checkedView;
+        TextView checkboxText;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            checkedView = itemView.findViewById(R.id.checkedView);
+            checkboxText = itemView.findViewById(R.id.checkboxText);
+        }
+    }
+}
