@@ -175,7 +175,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onDrawerStateChanged(@DrawerLayout.State int newState) {
+    public void onDrawerStateChanged(int newState) {
 
     }
 
