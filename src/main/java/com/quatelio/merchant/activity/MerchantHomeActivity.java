@@ -62,6 +62,10 @@ public class MerchantHomeActivity extends AppCompatActivity implements View.OnCl
         tvOrders = findViewById(R.id.tvOrders);
         tvWallet = findViewById(R.id.tvWallet);
         tvMore = findViewById(R.id.tvMore);
+        llHome.setOnClickListener(this);
+        llOrders.setOnClickListener(this);
+        llWallet.setOnClickListener(this);
+        llMore.setOnClickListener(this);
         // Starts on the Home tab. Tab colours are not set here, so they start as the layout gives
         // them.
         replaceFragment(MyDealFragment.newInstance());
