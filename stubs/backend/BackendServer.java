@@ -144,6 +144,11 @@ public class BackendServer {
         return codes.get(phone);
     }
 
+    /** A data list (users, messages...) as the server now holds it. */
+    public synchronized JsonArray data(String name) {
+        return db.getAsJsonArray(name);
+    }
+
     private void on(String path, String role, Api api) {
         routes.put(path, role == null ? api : (d, me) -> {
             if (me == null || !str(me, "role").equals(role)) {

@@ -1,6 +1,5 @@
 package com.quatelio;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.quatelio.customer.activity.HomeActivity;
@@ -12,14 +11,6 @@ import com.quatelio.customer.fragments.HomeFragment;
  * "Buy now" leads to the login screen.
  */
 public class HomeGuestUserActivity extends HomeActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // HomeActivity sets no listener on the bottom bar, so the guest tabs get theirs here.
-        findViewById(R.id.llHome).setOnClickListener(this);
-        findViewById(R.id.llMore).setOnClickListener(this);
-    }
 
     /**
      * HomeActivity.onCreate asks for activity_home; the guest gets the same screen with the guest

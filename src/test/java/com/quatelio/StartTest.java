@@ -29,7 +29,7 @@ public class StartTest extends AppTest {
         View screen = login.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream(System.getProperty("startPicture", "target/start.png"))) {
+        try (FileOutputStream out = new FileOutputStream(System.getProperty("startPicture"))) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

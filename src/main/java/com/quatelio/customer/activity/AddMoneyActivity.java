@@ -436,11 +436,11 @@ private Map<String, String> getParamsAddMoneyToWallet() {
 
     @Override
     public void onDropInSuccess(@NonNull DropInResult dropInResult) {
-
+        onActivityResult(BRAINTREE_REQUEST_CODE, RESULT_OK, new Intent().putExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", dropInResult));
     }
 
     @Override
     public void onDropInFailure(@NonNull Exception error) {
-
+        onActivityResult(BRAINTREE_REQUEST_CODE, RESULT_CANCELED, null);
     }
 }

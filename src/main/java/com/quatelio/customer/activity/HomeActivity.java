@@ -42,7 +42,6 @@ import com.quatelio.utility.OnFragmentInteractionListener;
 import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -96,6 +95,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         tvOrders = (TextView) findViewById(R.id.tvOrders);
         tvWallet = (TextView) findViewById(R.id.tvWallet);
         tvMore = (TextView) findViewById(R.id.tvMore);
+        llHome.setOnClickListener(this);
+        llMore.setOnClickListener(this);
+        // The guest bar (HomeGuestUserActivity) has only Home and More.
+        if (llOrders != null) {
+            llOrders.setOnClickListener(this);
+            llWallet.setOnClickListener(this);
+        }
 
         // This local shadows the field; it is only used to reach the header views.
         NavigationView navigationView = findViewById(R.id.navigation_view);
@@ -298,26 +304,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        // Back first closes an open start drawer; only a closed drawer lets the normal back
-        // navigation run.
-        if (drawerLayout.isDrawerOpen(Gravity.START)) {
-            drawerLayout.closeDrawer(Gravity.START);
-        } else {
+        // Back first closes the open drawer (it sits at END); only a closed drawer lets the normal
+        // back navigation run. That pops one tab, and on the first tab leaves the screen, so the
+        // container is never left empty.
+        if (drawerLayout.isDrawerOpen(Gravity.END)) {
+            drawerLayout.closeDrawer(Gravity.END);
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             super.onBackPressed();
-
-        }
-        // Runs on both paths, so HomeFragment is told about every back press, drawer closes
-        // included.
-        tellFragments();
-    }
-
-    private void tellFragments() {
-        List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        for (Fragment fragment : fragments) {
-            if (fragment != null && fragment instanceof HomeFragment) {
-                HomeFragment myFragment = (HomeFragment) fragment;
-                myFragment.onBackPressed();
-            }
+        } else {
+            finish();
         }
     }
 

@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -47,6 +49,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,6 +122,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         homeApp.setOnClickListener(this);
         userMenu.setOnClickListener(this);
         tpmenu.setOnClickListener(this);
+        userImgprof.setOnClickListener(this);
         if (homeApp != null) {
             homeApp.setOnClickListener(this);
             userMenu.setOnClickListener(this);
@@ -250,6 +254,10 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
                 break;
 
+            case R.id.userImgprof:
+                requestCameraPermission();
+                break;
+
             case R.id.homeApp:
                 Intent intHome = new Intent(context, HomeActivity.class);
                 startActivity(intHome);
@@ -367,6 +375,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             jsonObject.put("last_name", lastName);
             jsonObject.put("email_address", email);
             jsonObject.put("user_id", userId);
+            if (buffer != null) {
+                jsonObject.put("profile_image", Base64.encodeToString(buffer, Base64.DEFAULT));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -443,6 +454,26 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         builder.show();
     }
 
+
+    /** Takes the photo from the camera (1) or the gallery (2), shows it and keeps it as JPEG for the update. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        try {
+            bitmap = requestCode == 1 ? BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg").getPath())
+                    : BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        userImgprof.setImageBitmap(bitmap);
+        stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        buffer = stream.toByteArray();
+    }
 
     private void requestCameraPermission() {
         // WRITE_EXTERNAL_STORAGE is requested alongside CAMERA because the capture target is in

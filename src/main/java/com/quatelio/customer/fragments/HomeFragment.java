@@ -231,6 +231,8 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
     }
 
     private void initCallBanners() {
+        // Cleared like the other lists, so a recreated view does not show every banner twice.
+        BannerList.clear();
         resultCallback = new IResult() {
             @Override
             public void notifySuccess(String requestType, String response) {
