@@ -53,6 +53,14 @@ public class MerchantTest extends AppTest {
                 assertEquals(colour, ((TextView) home.findViewById(label)).getCurrentTextColor());
             }
         }
+        // Back from a tab returns Home, and from Home leaves, never showing an empty screen.
+        click(home, R.id.llOrders);
+        for (int press = 0; press < 2; press++) {
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(MyDealFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.fragContainer).getClass());
+        }
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -172,7 +172,13 @@ public class MerchantHomeActivity extends AppCompatActivity implements View.OnCl
         // Fragments are told before the system handles back, so MyDealFragment acts while it is
         // still attached.
         tellFragments();
-        super.onBackPressed();
+        // Back pops one tab; on the first tab it leaves the screen, so the container is never
+        // left empty.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            super.onBackPressed();
+        } else {
+            finish();
+        }
     }
 
     private void tellFragments() {
