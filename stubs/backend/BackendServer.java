@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
@@ -32,6 +33,7 @@ import java.util.UUID;
  * Answers every /new/api/ path the app calls, routing on the path only. Requests carry a form field
  * "data" holding JSON; the caller is known by the token login issued (Authorization: Bearer).
  * Replies are {response_status, response_msg, response_data}, failures included (HTTP 200).
+ * It also serves the pictures under /new/public/files/.
  */
 public class BackendServer {
 
@@ -159,6 +161,10 @@ public class BackendServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/new/public/files/")) {
+            serveFile(ex);
+            return;
+        }
         Map<String, String> params = form(ex.getRequestURI().getRawQuery());
         Scanner body = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A");
         params.putAll(form(body.hasNext() ? body.next() : ""));
@@ -179,6 +185,25 @@ public class BackendServer {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    /** GET /new/public/files/<kind>/full/<name>: an uploaded file, else a picture kept beside data.json, else 404. */
+    private void serveFile(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().replaceFirst("^/new/public/files/[^/]+/full/", "");
+        byte[] out = files.get(name);
+        if (out == null && name.matches("[\\w-]+\\.jpg")) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("/backend/" + name)) {
+                out = in == null ? null : in.readAllBytes();
+            }
+        }
+        if (out == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+        }
         ex.close();
     }
 

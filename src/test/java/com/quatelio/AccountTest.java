@@ -212,6 +212,7 @@ public class AccountTest extends AppTest {
 
     private static void signOut(Activity home) {
         click(home, R.id.llMore);
+        waitFor(() -> !text(home.getWindow().getDecorView(), R.id.tvUserName).isEmpty());
         click(home, R.id.llLogout);
         waitForDialog(home.getString(R.string.msg_sign_out));
         clickInDialog(android.R.id.button1);

@@ -3,13 +3,14 @@ package com.quatelio;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hbb20.CountryCodePicker;
-import com.squareup.picasso.PicassoProvider;
 import com.quatelio.customer.activity.HomeActivity;
 import com.quatelio.merchant.activity.MerchantHomeActivity;
 
@@ -47,8 +48,6 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = new BackendServer(8765);
         server.start();
-        // The host starts the manifest's providers; Robolectric leaves Picasso's to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         HomeActivity.TOKEN = "";
         MerchantHomeActivity.TOKEN = "";
     }
@@ -72,6 +71,14 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until Picasso puts a picture this wide into the view; it hands its results on in batches 200 ms apart. */
+    protected static void waitForPicture(ImageView view, int width) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == width;
+        });
     }
 
     /** Creates and shows the screen that the app last asked to start, which must be of this class. */

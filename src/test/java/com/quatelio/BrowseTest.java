@@ -74,7 +74,9 @@ public class BrowseTest extends AppTest {
         HomeActivity home = loginCustomer();
         RecyclerView deals = home.findViewById(R.id.rvDealsList);
         assertEquals(3, rows(deals));
-        assertEquals(3, rows(home.findViewById(R.id.rvCategoryList)));
+        RecyclerView categories = home.findViewById(R.id.rvCategoryList);
+        assertEquals(3, rows(categories));
+        waitForPicture(categories.getChildAt(0).findViewById(R.id.ivCategoryImg), 480);
         ViewPager banners = home.findViewById(R.id.viewPagerMain);
         assertEquals(2, banners.getAdapter().getCount());
 
@@ -264,7 +266,7 @@ public class BrowseTest extends AppTest {
         deals.getChildAt(0).performClick();
         DealDetailsActivity deal = next(DealDetailsActivity.class);
         RecyclerView offers = deal.findViewById(R.id.rvMerchantDealsList);
-        rows(offers);
+        assertEquals(rows(offers), offers.getChildCount());
         tap(offers.getChildAt(0), R.id.tvAdd);
         for (int i = 1; i < count; i++) {
             tap(offers.getChildAt(0), R.id.ivPlus);

@@ -80,12 +80,13 @@ public class ProfileTest extends AppTest {
         }
     }
 
-    /** With the permissions granted Dexter opens the chooser at once; the gallery answers with a 64x48 picture. */
+    /** With the permissions granted Dexter opens the chooser at once; the gallery answers with a 64x48 picture, which the More tab then loads from the server. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoIsShownAndSent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ProfileEditActivity profile = openProfile(WalletTest.tab(this, "morefrag").get());
+        HomeActivity more = WalletTest.tab(this, "morefrag").get();
+        ProfileEditActivity profile = openProfile(more);
         click(profile, R.id.userImgprof);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
@@ -103,6 +104,10 @@ public class ProfileTest extends AppTest {
         click(profile, R.id.btn_update);
         waitForDialog(profile.getString(R.string.your_profile_details));
         assertTrue(account().get("profile_image").getAsString().endsWith(".jpg"));
+        clickInDialog(android.R.id.button1);
+        click(more, R.id.llHome);
+        click(more, R.id.llMore);
+        waitForPicture(more.findViewById(R.id.userImgprof), 64);
     }
 
     @Test

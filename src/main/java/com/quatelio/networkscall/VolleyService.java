@@ -50,7 +50,7 @@ public class VolleyService {
         send(Request.Method.GET, requestType, builder.build().toString(), null, token);
     }
 
-    private static String serverUrl(Context context, String url) {
+    public static String serverUrl(Context context, String url) {
         return url.replaceFirst("^[A-Za-z]+://[^/?#]+", context.getString(R.string.server_url));
     }
 
