@@ -426,11 +426,7 @@ public class BackendServer {
             v.addProperty(k, str(m, k));
         }
         v.addProperty("city_name", field("cities", str(m, "city_id"), "name"));
-        JsonArray images = m.getAsJsonArray("images").deepCopy();
-        if (images.size() == 0) {
-            images.add("");
-        }
-        v.add("profile_image", images);
+        v.add("profile_image", m.getAsJsonArray("images"));
         JsonArray days = new JsonArray();
         for (int i = 0; i < 7; i++) {
             JsonObject day = new JsonObject();

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,16 @@ public class AccountTest extends AppTest {
         pick("Curepipe");
         click(form, R.id.et_selectBusinessCat);
         pick("Beauty & Spa");
+        // Each list marks only its chosen row, also once that row's view shows another entry.
+        int[][] chosen = {{R.id.et_selectCountry, 0, 1}, {R.id.et_selectState, 1, 0}, {R.id.et_selectBusinessCat, 1, 0}};
+        for (int[] field : chosen) {
+            click(form, field[0]);
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvCategoryCity);
+            waitFor(() -> list.getChildCount() > field[1]);
+            assertTrue(highlighted(list.getChildAt(field[1])));
+            assertFalse(highlighted(rebound(list, field[1], field[2])));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         type(form, R.id.et_fullName, "Lea Perrin");
         type(form, R.id.et_mobileNo, "5888888");
         type(form, R.id.et_emailID, "lea@example.com");

@@ -3,12 +3,16 @@ package com.quatelio;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbb20.CountryCodePicker;
 import com.quatelio.customer.activity.HomeActivity;
@@ -71,6 +75,27 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Runs the main looper for a second, while the server answers the requests in flight. */
+    protected static void idleWhileServerAnswers() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Binds the row at first and then the row at then into one holder, as a list does with a row's view when it scrolls. */
+    @SuppressWarnings("unchecked")
+    protected static View rebound(RecyclerView list, int first, int then) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, then);
+        return holder.itemView;
+    }
+
+    /** Whether a list row has the colour that marks the chosen entry. */
+    protected static boolean highlighted(View row) {
+        return row.getBackground() instanceof ColorDrawable && ((ColorDrawable) row.getBackground()).getColor() == Color.parseColor("#FF9999");
     }
 
     /** Waits until Picasso puts a picture this wide into the view; it hands its results on in batches 200 ms apart. */

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.braintreepayments.api.DropInResult;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.braintreepayments.api.PaymentMethodNonce;
 import com.google.android.material.navigation.NavigationView;
 import com.quatelio.customer.activity.ContactUsActivity;
@@ -30,6 +32,7 @@ import com.quatelio.customer.fragments.MyWalletFragment;
 import com.quatelio.merchant.activity.MerchantRegistrationActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,6 +137,16 @@ public class BrowseTest extends AppTest {
         assertEquals(filter.getString(R.string.please_select_city), ShadowToast.getTextOfLatestToast());
         choose(filter, R.id.tv_location, 0);
         assertEquals("Port Louis", text(filter.getWindow().getDecorView(), R.id.tv_location));
+        // Each list marks only its chosen row, also once that row's view shows another entry.
+        int[][] chosen = {{R.id.tv_Category, 0, 1}, {R.id.tv_subCategory, 1, 0}, {R.id.tv_location, 0, 1}};
+        for (int[] field : chosen) {
+            click(filter, field[0]);
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvCategoryCity);
+            rows(list);
+            assertTrue(highlighted(list.findViewHolderForAdapterPosition(field[1]).itemView));
+            assertFalse(highlighted(rebound(list, field[1], field[2])));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         click(filter, R.id.tv_apply);
         assertEquals(3, rows(next(SubCategoryWiseDataActivity.class).findViewById(R.id.rvDealsList)));
     }
@@ -150,10 +163,43 @@ public class BrowseTest extends AppTest {
         assertEquals("1500$ / You are saving 500$", text(page, R.id.tvDealTotal) + " / " + text(page, R.id.tvSavingAmt));
 
         tap(offers.getChildAt(0), R.id.ivPlus);
+        // A view that showed another offer shows this one's stepper and count when bound to it.
+        View again = rebound(offers, 2, 0);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.linearDealCount).getVisibility());
+        assertEquals("2", text(again, R.id.tvIntegerNumber));
         tap(offers.getChildAt(1), R.id.tvAdd);
         assertEquals("3700$ / You are saving 1300$", text(page, R.id.tvDealTotal) + " / " + text(page, R.id.tvSavingAmt));
         tap(offers.getChildAt(0), R.id.ivMinus);
         assertEquals("2200$ / You are saving 800$", text(page, R.id.tvDealTotal) + " / " + text(page, R.id.tvSavingAmt));
+    }
+
+    @Test
+    public void dealPageOfAMerchantWithoutPicturesStillListsItsDaysAndDeals() {
+        server.data("users").get(1).getAsJsonObject().add("images", new JsonArray());
+        DealDetailsActivity deal = openDeal(loginCustomer(), 1);
+        assertEquals(7, rows(deal.findViewById(R.id.rvDealDayTimeList)));
+    }
+
+    /** A category or deal that comes without a name is shown blank and opens nothing, even in a view that showed another. */
+    @Test
+    public void namelessCategoryAndDealRowsOpenNothing() {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", 4);
+        category.addProperty("parent_id", 0);
+        server.data("categories").add(category);
+        JsonObject deal = server.data("deals").get(0).getAsJsonObject().deepCopy();
+        deal.addProperty("id", 9);
+        deal.remove("deal_name");
+        server.data("deals").add(deal);
+        HomeActivity home = loginCustomer();
+        RecyclerView categories = home.findViewById(R.id.rvCategoryList);
+        assertEquals(4, rows(categories));
+        assertFalse(rebound(categories, 0, 3).hasOnClickListeners());
+        RecyclerView deals = home.findViewById(R.id.rvDealsList);
+        assertEquals(4, rows(deals));
+        View nameless = rebound(deals, 1, 0);
+        assertFalse(nameless.hasOnClickListeners());
+        assertEquals("", text(nameless, R.id.tvDealTitle));
     }
 
     @Test
@@ -226,6 +272,17 @@ public class BrowseTest extends AppTest {
         assertTrue(shown(more) instanceof MoreFragment);
         click(more, R.id.homeApp);
         assertTrue(shown(next(HomeActivity.class)) instanceof HomeFragment);
+    }
+
+    /** The home and wallet tabs may be left before the server answers them. */
+    @Test
+    public void leavingHomeOrTheWalletBeforeTheyLoad() {
+        HomeActivity home = loginCustomer();
+        Robolectric.buildActivity(HomeActivity.class).create().start().resume().pause().stop().destroy();
+        Intent wallet = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("callFrag", "walletfrag");
+        Robolectric.buildActivity(HomeActivity.class, wallet).create().start().resume().pause().stop().destroy();
+        idleWhileServerAnswers();
+        assertEquals(3, rows(home.findViewById(R.id.rvCategoryList)));
     }
 
     @Test

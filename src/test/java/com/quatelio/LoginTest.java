@@ -1,11 +1,17 @@
 package com.quatelio;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.hbb20.CountryCodePicker;
 import com.quatelio.customer.activity.HomeActivity;
 import com.quatelio.merchant.activity.MerchantHomeActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +27,21 @@ public class LoginTest extends AppTest {
         HomeActivity.TOKEN = "";
         startApp(HomeActivity.class);
         assertFalse(HomeActivity.TOKEN.isEmpty());
+    }
+
+    /** A saved user record that the home header can't read stays out of the log. */
+    @Test
+    public void unreadableUserRecordIsNotLogged() throws Exception {
+        loginCustomer();
+        SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("PMANG", Context.MODE_PRIVATE);
+        JSONObject record = new JSONObject(saved.getString("USER_DETAIL", ""));
+        record.remove("profile_image");
+        saved.edit().putString("USER_DETAIL", record.toString()).commit();
+        ShadowLog.clear();
+        startApp(HomeActivity.class);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("asha@example.com"));
+        }
     }
 
     @Test

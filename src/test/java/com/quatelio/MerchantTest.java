@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 import com.quatelio.customer.activity.HomeActivity;
 import com.quatelio.customer.activity.OrderDetailsActivity;
 import com.quatelio.merchant.activity.MerchantAddDealsActivity;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +45,10 @@ public class MerchantTest extends AppTest {
     @Test
     public void tabsShowTheirFragmentAndColourTheTabs() {
         MerchantHomeActivity home = loginMerchant();
+        // The wallet tab may be left before the server answers it.
+        home.findViewById(R.id.llWallet).performClick();
+        home.findViewById(R.id.llHome).performClick();
+        idleWhileServerAnswers();
         int[] tabs = {R.id.llOrders, R.id.llWallet, R.id.llMore, R.id.llHome};
         int[] labels = {R.id.tvOrders, R.id.tvWallet, R.id.tvMore, R.id.tvHome};
         Class<?>[] shown = {MerchantOrderFragment.class, MerchantWalletFragment.class, MoreMerchantFragment.class, MyDealFragment.class};
@@ -122,9 +129,18 @@ public class MerchantTest extends AppTest {
         MerchantAddDealsActivity edit = next(MerchantAddDealsActivity.class);
         waitFor(() -> text(edit, R.id.etDealName).equals("Seafood platter for two"));
         assertEquals("Wi-Fi,Air conditioning", text(edit, R.id.etAmenities));
+        click(edit, R.id.etAmenities);
+        RecyclerView amenities = list(ShadowDialog.getLatestDialog().getWindow(), R.id.rvCategoryCity, 3);
+        tap(amenities, 0, R.id.checkedView);
+        // Rows bound again into views that showed a ticked row keep their own state, and the untick stays.
+        assertFalse(checked(rebound(amenities, 2, 1)));
+        assertFalse(checked(rebound(amenities, 2, 0)));
+        assertEquals("Air conditioning", text(edit, R.id.etAmenities));
+        clickInDialog(R.id.tvOk);
         type(edit, R.id.etDealName, "Seafood platter for four");
         click(edit, R.id.btnUpdate);
         waitFor(edit::isFinishing);
+        assertTrue(server.data("deals").get(0).toString().contains("\"amenities\":[3]"));
         click(home, R.id.llOrders);
         click(home, R.id.llHome);
         assertEquals("Seafood platter for four", text(row(list(home.getWindow(), R.id.rvDealsList, 3), 0), R.id.tvDealName));
@@ -177,6 +193,10 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void profileShowsDetailsAndEditIsSaved() {
+        JsonObject unnamed = new JsonObject();
+        unnamed.addProperty("city_id", 1);
+        unnamed.addProperty("name", "Harbour Front");
+        server.data("localities").add(unnamed);
         MerchantProfile profile = open(R.id.llProfile, MerchantProfile.class);
         waitFor(() -> text(profile, R.id.tvBusinessName).equals("Le Petit Port"));
         assertEquals("Caudan", text(profile, R.id.tvLocality));
@@ -189,8 +209,20 @@ public class MerchantTest extends AppTest {
         MerchantEditProfile edit = next(MerchantEditProfile.class);
         waitFor(() -> text(edit, R.id.etBusinessName).equals("Le Petit Port"));
         type(edit, R.id.etBusinessName, "Le Grand Port");
+        click(edit, R.id.etSubCategory);
+        RecyclerView subs = list(ShadowDialog.getLatestDialog().getWindow(), R.id.rvCategoryCity, 2);
+        tap(subs, 1, R.id.checkedView);
+        assertFalse(checked(rebound(subs, 0, 1)));
+        assertEquals("Seafood", text(edit, R.id.etSubCategory));
+        clickInDialog(R.id.tvOk);
         click(edit, R.id.etLocality);
-        tap(list(ShadowDialog.getLatestDialog().getWindow(), R.id.rvCategoryCity, 2), 1, 0);
+        RecyclerView localities = list(ShadowDialog.getLatestDialog().getWindow(), R.id.rvCategoryCity, 3);
+        // Only the chosen locality is marked, and one without an id is blank and can't be picked.
+        assertFalse(highlighted(rebound(localities, 0, 1)));
+        View noId = rebound(localities, 0, 2);
+        assertEquals("", text(noId, R.id.tvSubCategory));
+        assertFalse(noId.hasOnClickListeners());
+        tap(localities, 1, 0);
         click(edit, R.id.checkBoxSunday);
         type(edit, R.id.etStartTimeSunday, "09:00");
         type(edit, R.id.etEndTimeSunday, "13:00");
@@ -199,6 +231,15 @@ public class MerchantTest extends AppTest {
         waitFor(() -> text(updated, R.id.tvBusinessName).equals("Le Grand Port"));
         assertEquals("Chinatown", text(updated, R.id.tvLocality));
         assertEquals("09:00        13:00", text(updated, R.id.tvSeventhDayTime));
+    }
+
+    @Test
+    public void editIconOfTheMoreTabOpensTheProfileEditor() {
+        MerchantHomeActivity home = loginMerchant();
+        click(home, R.id.llMore);
+        home.getSupportFragmentManager().findFragmentById(R.id.fragContainer).requireView().findViewById(R.id.ivEditProfile).performClick();
+        MerchantEditProfile edit = next(MerchantEditProfile.class);
+        waitFor(() -> text(edit, R.id.etBusinessName).equals("Le Petit Port"));
     }
 
     @Test
@@ -276,6 +317,10 @@ public class MerchantTest extends AppTest {
 
     private static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static boolean checked(View row) {
+        return ((CheckedTextView) row.findViewById(R.id.checkedView)).isChecked();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -61,11 +61,11 @@ public class WalletTest extends AppTest {
         ActivityController<HomeActivity> home = tab(this, "walletfrag");
         click(home.get(), R.id.tvAddMoney);
         AddMoneyActivity add = next(AddMoneyActivity.class);
-        waitFor(() -> {
-            type(add, R.id.etEnterAmount, "100");
-            return text(add, R.id.etServiceFee).equals("3.0");
-        });
-        assertEquals("103.0", text(add, R.id.etTotalAmount));
+        // A lone point is no amount yet; the fee is 2.5 % plus 1, whenever the rates arrive.
+        type(add, R.id.etEnterAmount, ".");
+        type(add, R.id.etEnterAmount, "100");
+        waitFor(() -> text(add, R.id.etServiceFee).equals("3.5"));
+        assertEquals("103.5", text(add, R.id.etTotalAmount));
         type(add, R.id.etDescription, "Top up");
         click(add, R.id.btnPayNow);
         waitForDialog(add.getString(R.string.payment_cancel));

@@ -92,8 +92,12 @@ public class AddMoneyActivity extends AppCompatActivity implements
             public void afterTextChanged(Editable s) {}
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() != 0)
-                    enterAmount = Float.parseFloat(s.toString());
+                // An empty field, or one holding only a point or a sign, counts as no amount.
+                try {
+                    enterAmount = s.length() != 0 ? Float.parseFloat(s.toString()) : 0;
+                } catch (NumberFormatException e) {
+                    enterAmount = 0;
+                }
 
                 // Service fee is a percentage of the amount plus a fixed part
                 adminCommission =  enterAmount * perCommission /100 + fixedCommission;
@@ -174,10 +178,15 @@ public class AddMoneyActivity extends AppCompatActivity implements
 
                     if (response_status.equalsIgnoreCase("success")) {
                         JSONObject response_data = jsonObject.getJSONObject("response_data");
-                        fixedCommission = response_data.getInt("deposit_fixed_commission");
-                        perCommission = response_data.getInt("deposit_commission");
+                        fixedCommission = (float) response_data.getDouble("deposit_fixed_commission");
+                        perCommission = (float) response_data.getDouble("deposit_commission");
                         Log.d("getCommistion","fixed" +response_data.getInt("deposit_fixed_commission"));
                         Log.d("getCommistion","per" +response_data.getInt("deposit_commission"));
+                        // An amount typed before the rates came is priced again with them.
+                        if (etEnterAmount.length() != 0) {
+                            etEnterAmount.setText(etEnterAmount.getText().toString());
+                            etEnterAmount.setSelection(etEnterAmount.length());
+                        }
 
 
                     }else{

@@ -281,7 +281,7 @@ public class DealDetailsActivity extends AppCompatActivity implements View.OnCli
                         }
 
                         JSONArray jsonResponseImage = object.getJSONArray("profile_image");
-                        Log.d("getImageRes", "res - " + jsonResponseImage.get(0));
+                        Log.d("getImageRes", "res - " + jsonResponseImage);
                         // The slide, day-time and merchant lists are appended to without clearing.
                         // Details are requested once per onCreate, so each list is filled once.
                         for (int i = 0; i < jsonResponseImage.length(); i++) {
@@ -304,7 +304,7 @@ public class DealDetailsActivity extends AppCompatActivity implements View.OnCli
                         rvDealDayTimeList.setAdapter(dealsDayTimeAdapter);
 
                         JSONArray getDealListMerchant = object.getJSONArray("Deal");
-                        if (getDealListMerchant.equals("")) {
+                        if (getDealListMerchant.length() == 0) {
                             tvNoMerchantDeals.setVisibility(View.VISIBLE);
                         }
                         Log.d("getDealMerchant ", "get -" + getDealListMerchant);
@@ -313,7 +313,7 @@ public class DealDetailsActivity extends AppCompatActivity implements View.OnCli
                             merchantDealsModelArrayList.add(merchantDealsModel);
                         }
 
-                        if (merchantDealsModelArrayList != null & getDealListMerchant != null) {
+                        if (!merchantDealsModelArrayList.isEmpty()) {
                             tvNoMerchantDeals.setVisibility(View.GONE);
                             MerchantDealsAdapter merchantDealsAdapter = new MerchantDealsAdapter(merchantDealsModelArrayList, DealDetailsActivity.this, DealDetailsActivity.this);
                             RecyclerView.LayoutManager MerchantLayoutManager = new LinearLayoutManager(DealDetailsActivity.this);

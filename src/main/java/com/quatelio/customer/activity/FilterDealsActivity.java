@@ -116,10 +116,13 @@ public class FilterDealsActivity extends AppCompatActivity implements View.OnCli
                 getCityList();
                 break;
             case R.id.tv_clear:
-                // Resets all three ids to "not chosen" and restores the placeholder labels.
+                // Resets the three ids and names to "not chosen" and restores the placeholder labels.
                 categoryID = "";
                 subCategoryID = "";
                 cityID = "";
+                strCategoryName = "";
+                strSubCategoryName = "";
+                strCityName = "";
                 tv_Category.setText(getString(R.string.category));
                 tv_subCategory.setText(getString(R.string.sub_category));
                 tv_location.setText(getString(R.string.city));
@@ -252,7 +255,8 @@ public class FilterDealsActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Utils.getErrors(FilterDealsActivity.this, error.toString());
             }
         };
     }
@@ -299,7 +303,8 @@ public class FilterDealsActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Utils.getErrors(FilterDealsActivity.this, error.toString());
             }
         };
     }
@@ -375,7 +380,8 @@ public class FilterDealsActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Utils.getErrors(FilterDealsActivity.this, error.toString());
             }
         };
     }
@@ -389,6 +395,7 @@ public class FilterDealsActivity extends AppCompatActivity implements View.OnCli
         tv_Category.setText(strCategoryName);
         this.strCategoryName=strCategoryName;
         subCategoryID = "";
+        strSubCategoryName = "";
         tv_subCategory.setText(getString(R.string.sub_category));
         // Assumes the list dialog is still open; alertDialog is the dialog opened most recently.
         alertDialog.dismiss();

@@ -145,7 +145,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
 
         } catch (Throwable tx) {
-            Log.e("uData_JSONObject", "Could not parse malformed JSON: \"" + uData + "\"");
+            Log.e("uData_JSONObject", "Could not read the stored user record");
         }
         getCategoryList();
     }

@@ -241,10 +241,10 @@ public class PhoneCodeActivity extends AppCompatActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            spinner.setVisibility(View.VISIBLE);
             // At four or more characters, every further edit sends another verification request
             // with a fresh callback and VolleyService.
             if (codeInputEditText.getText().toString().length() >= 4) {
+                spinner.setVisibility(View.VISIBLE);
 
                 initCallbackVerifOtp();
                 mVolleyService = new VolleyService(resultCallbackVotp, PhoneCodeActivity.this);
@@ -405,7 +405,7 @@ public class PhoneCodeActivity extends AppCompatActivity {
         resultCallbackVotp = new IResult() {
 
             public void notifySuccess(String requestType, String response) {
-
+                spinner.setVisibility(View.GONE);
                 try {
                     JSONObject jObj = new JSONObject(response);
 
@@ -442,6 +442,7 @@ public class PhoneCodeActivity extends AppCompatActivity {
             }
 
             public void notifyError(String requestType, VolleyError error) {
+                spinner.setVisibility(View.GONE);
                 Utils.getErrors(PhoneCodeActivity.this, error.toString());
             }
         };

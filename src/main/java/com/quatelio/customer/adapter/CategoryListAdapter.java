@@ -46,8 +46,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final CategoryListModel  list=CategoryLists.get(position);
-        // Rows with a null category name get no image and no click listener in this binding, so a
-        // recycled view keeps what an earlier binding set.
+        // Rows with a null category name show the placeholder and cannot be tapped.
         if(list.getCategoryName()!=null) {
 
             // Try the cached image first, fall back to loading it from the network
@@ -100,6 +99,10 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(holder.ivCategoryImg);
+            holder.ivCategoryImg.setImageResource(R.drawable.nobannermobile);
+            holder.itemView.setOnClickListener(null);
         }
 
     }

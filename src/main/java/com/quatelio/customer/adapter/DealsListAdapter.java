@@ -57,7 +57,7 @@ public class DealsListAdapter extends RecyclerView.Adapter<DealsListAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final DealsListModel list = dealsListModels.get(position);
-        // Deals with a null name are not bound at all.
+        // Deals with a null name are left blank and cannot be tapped.
         if (list.getDealName() != null) {
 
             holder.tvDealTitle.setText(list.getBusineessName());
@@ -69,12 +69,12 @@ public class DealsListAdapter extends RecyclerView.Adapter<DealsListAdapter.View
                     DecimalFormat df = new DecimalFormat("#.##");
                     // "#.##" keeps at most two decimals and drops trailing zeros, e.g. "1500.50"
                     // shows as "1500.5" and "2000.0" as "2000". The decimal separator follows the
-                    // default locale. Text that fails to parse leaves the recycled view's previous
-                    // price.
+                    // default locale. Text that fails to parse shows no price, like a missing one.
                     String yourFormattedString = df.format(Double.parseDouble(list.getFinalPrice()));
                     holder.tvDealShortDesc.setText(mContext.getString(R.string.from_dollar) + "\n" + yourFormattedString + " F CFA");
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    holder.tvDealShortDesc.setText(" ");
                 }
 
             } else {
@@ -146,6 +146,16 @@ public class DealsListAdapter extends RecyclerView.Adapter<DealsListAdapter.View
 
                 }
             });
+        } else {
+            holder.tvDealTitle.setText("");
+            holder.tvDealCats.setText("");
+            holder.tvCityName.setText("");
+            holder.tvDealShortDesc.setText(" ");
+            holder.rbDealRating.setRating(0);
+            Picasso.get().cancelRequest(holder.ivDealImg);
+            holder.ivDealImg.setImageResource(R.drawable.no_img);
+            holder.itemView.setOnClickListener(null);
+            holder.jenprofite.setOnClickListener(null);
         }
     }
 

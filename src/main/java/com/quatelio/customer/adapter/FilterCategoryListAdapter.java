@@ -48,6 +48,8 @@ public class FilterCategoryListAdapter extends RecyclerView.Adapter<FilterCatego
            // Highlight the currently selected category
            if(selectedCategoryName.equals(list.getCategoryName())){
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -66,6 +68,10 @@ public class FilterCategoryListAdapter extends RecyclerView.Adapter<FilterCatego
                 }
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
         }
 
     }

@@ -50,6 +50,8 @@ public class FilterCityListAdapter extends RecyclerView.Adapter<FilterCityListAd
            // Highlight the currently selected city
            if(selectedCityName.equals(list.getName())){
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -67,6 +69,10 @@ public class FilterCityListAdapter extends RecyclerView.Adapter<FilterCityListAd
                 }
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
         }
 
     }

@@ -48,6 +48,8 @@ public class FilterSubCategoryListAdapter extends RecyclerView.Adapter<FilterSub
            // Highlight the currently selected sub category
            if(selectedSubCategoryName.equals(list.getCategoryName())){
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -66,6 +68,10 @@ public class FilterSubCategoryListAdapter extends RecyclerView.Adapter<FilterSub
                 }
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
         }
 
     }

@@ -66,6 +66,11 @@ public class MerchantDealsAdapter extends RecyclerView.Adapter<MerchantDealsAdap
                 e.printStackTrace();
             }
             holder.tvTimings.setText(list.getDealStartTime() + " - " + list.getDealEndTime());
+            // Gson leaves count 0 until the deal is added, so the row shows this deal's own
+            // stepper and count, not those of the row its view showed before.
+            holder.tvAdd.setVisibility(list.getCount() > 0 ? View.GONE : View.VISIBLE);
+            holder.linearDealCount.setVisibility(list.getCount() > 0 ? View.VISIBLE : View.GONE);
+            holder.tvIntegerNumber.setText(String.valueOf(Math.max(list.getCount(), 1)));
 
             holder.tvAdd.setOnClickListener(new View.OnClickListener() {
                 @Override

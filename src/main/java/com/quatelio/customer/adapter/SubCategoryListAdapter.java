@@ -51,8 +51,7 @@ public class SubCategoryListAdapter extends RecyclerView.Adapter<SubCategoryList
 
         final CategoryListModel list = CategoryLists.get(position);
 
-        // A row with a null name gets no text and no new listener. A recycled holder therefore
-        // keeps the previous row's text and click target.
+        // A row with a null name is left blank and cannot be tapped.
         if (list.getCategoryName() != null) {
 
             holder.tvSubCategory.setText(list.getCategoryName());
@@ -68,6 +67,9 @@ public class SubCategoryListAdapter extends RecyclerView.Adapter<SubCategoryList
 
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
         dotsCount = dots.length;
         for (int presentPosition = 0; presentPosition < dotsCount; presentPosition++) {
             dots[presentPosition] = new ImageView(context);
-            dots[presentPosition].setImageDrawable(getResources().getDrawable(R.drawable.item_unselected));
+            dots[presentPosition].setImageDrawable(context.getResources().getDrawable(R.drawable.item_unselected));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(4, 0, 4, 0);
@@ -169,7 +169,7 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
 
         // The ViewPager shows page 0 after setAdapter, so the first dot starts out selected.
         if (dotsCount > 0) {
-            dots[0].setImageDrawable(getResources().getDrawable(R.drawable.item_selected));
+            dots[0].setImageDrawable(context.getResources().getDrawable(R.drawable.item_selected));
         }
     }
 
@@ -377,7 +377,7 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
                         }
                         CategoryListAdapter categoryListAdapter = new CategoryListAdapter(categoryListModelArrayList, getActivity());
                         rvCategoryList.setHasFixedSize(true);
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                         rvCategoryList.setLayoutManager(linearLayoutManager);
                         rvCategoryList.setAdapter(categoryListAdapter);
                         rvCategoryList.setItemAnimator(new DefaultItemAnimator());

@@ -155,7 +155,7 @@ public class MyWalletFragment extends Fragment implements View.OnClickListener {
                         // becomes "12", 12.5 becomes "12.5", and 3.14159 becomes "3.14".
                         DecimalFormat df = new DecimalFormat("#.##");
 
-                        tvWalletBalance.setText(df.format(walletDetail.getDouble("wallet_balance")) + " " + getString(R.string.dollar));
+                        tvWalletBalance.setText(df.format(walletDetail.getDouble("wallet_balance")) + " " + context.getString(R.string.dollar));
                         JSONArray jsonArray = walletDetail.getJSONArray("Wallet");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             WalletListModel walletListModel = gson.fromJson(jsonArray.getJSONObject(i).toString(), WalletListModel.class);

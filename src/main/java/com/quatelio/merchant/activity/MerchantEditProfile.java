@@ -244,8 +244,8 @@ public class MerchantEditProfile extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Called by SubCategoryCheckListAdapter on every tick. Its running list gains a row again each
-     * time a ticked row is bound, so the flags on the loaded list are read instead.
+     * Called by SubCategoryCheckListAdapter on every tick. The flags on the loaded list decide, so
+     * rows not yet bound still count.
      */
     public void getSubCategoryNameList(List<CategoryListModel> selectedList) {
         subCategoryIDs.clear();

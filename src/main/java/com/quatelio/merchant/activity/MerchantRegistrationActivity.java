@@ -347,6 +347,7 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
 
                     else
                     {
+                        progressBar.setVisibility(View.GONE);
                         tvNoDataFound.setVisibility(View.VISIBLE);
                         tvNoDataFound.setText(R.string.no_city_added_of_this_state);
                     }
@@ -358,7 +359,8 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
 
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Utils.getErrors(MerchantRegistrationActivity.this, error.toString());
             }
         };
 
@@ -429,6 +431,7 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
 
                     else
                     {
+                        progressBar.setVisibility(View.GONE);
                         tvNoDataFound.setVisibility(View.VISIBLE);
                         tvNoDataFound.setText(R.string.no_state_added_of_this);
                     }
@@ -440,7 +443,8 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
 
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Utils.getErrors(MerchantRegistrationActivity.this, error.toString());
             }
         };
     }
@@ -508,6 +512,7 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
 
                     else
                     {
+                        progressBar.setVisibility(View.GONE);
                         tvNoDataFound.setVisibility(View.VISIBLE);
                         tvNoDataFound.setText(R.string.no_country_added);
                     }
@@ -518,7 +523,8 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
 
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Utils.getErrors(MerchantRegistrationActivity.this, error.toString());
             }
         };
 
@@ -566,6 +572,7 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
 
                     else
                     {
+                        progressBar.setVisibility(View.GONE);
                         tvNoDataFound.setVisibility(View.VISIBLE);
                         tvNoDataFound.setText(R.string.no_bussiness_category_added);
                     }
@@ -576,7 +583,8 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
 
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Utils.getErrors(MerchantRegistrationActivity.this, error.toString());
             }
         };
 

@@ -57,6 +57,8 @@ public class AboutLSListAdapter extends RecyclerView.Adapter<AboutLSListAdapter.
             // identical string gets the highlight.
             if (stringSelected.equals(arrayListLSCoupon.get(position))) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -92,6 +94,11 @@ public class AboutLSListAdapter extends RecyclerView.Adapter<AboutLSListAdapter.
                     return false;
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnTouchListener(null);
         }
     }
 

@@ -50,20 +50,21 @@ public class AminitiesListAdapter extends RecyclerView.Adapter<AminitiesListAdap
         Log.d("getAminitiesLi", "sfdsa - "+ stringSelected);
         // stringSelected is a comma-separated list of names, compared exactly. For example,
         // "Wifi,Parking" preselects the rows named "Wifi" and "Parking". A space after a comma
-        // would stop the next name from matching. A null stringSelected throws here.
+        // would stop the next name from matching. A null stringSelected throws here. A row the
+        // list has already handled (its aminitiesID is set) keeps its flag, so an untick stays.
         String selectedList[] = stringSelected.split(",");
         for (String value : selectedList){
-            if (value.equals(list.getAmenitieName())) {
+            if (value.equals(list.getAmenitieName()) && list.getAminitiesID() == null) {
                 list.setIsSelected(1);
-                holder.checkedView.setChecked(true);
                 this.value = "Checked";
             }
         }
         // The flag on the model decides, so a row ticked earlier still counts when it is bound
-        // again even if its name is not in stringSelected. mContext must be a
-        // MerchantAddDealsActivity; any other context throws ClassCastException here and in the
-        // tap handler.
-        if (list.getIsSelected() == 1) {
+        // again even if its name is not in stringSelected, and a recycled view shows this row's
+        // own state. mContext must be a MerchantAddDealsActivity; any other context throws
+        // ClassCastException here and in the tap handler.
+        holder.checkedView.setChecked(list.getIsSelected() == 1);
+        if (list.getIsSelected() == 1 && !newAminitiesModels.contains(list)) {
             list.setAminitiesID(list.getId());
             list.setAminitiesNameNew(list.getAmenitieName());
             newAminitiesModels.add(list);

@@ -54,6 +54,8 @@ public class BusinessCategoryListAdapter extends RecyclerView.Adapter<BusinessCa
             // and the match is case-sensitive.
             if (stringSelected.equals(list.getCategoryName())) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -87,6 +89,11 @@ public class BusinessCategoryListAdapter extends RecyclerView.Adapter<BusinessCa
                     return false;
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnTouchListener(null);
         }
     }
 

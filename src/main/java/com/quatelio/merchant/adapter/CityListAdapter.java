@@ -59,6 +59,8 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
             // Matching is by exact, case-sensitive name. stringSelected must not be null.
             if (stringSelected.equals(list.getName())) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -104,6 +106,11 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
                     return false;
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnTouchListener(null);
         }
     }
 

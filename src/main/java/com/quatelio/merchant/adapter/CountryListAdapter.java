@@ -59,6 +59,8 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             // Matching is by exact, case-sensitive name. stringSelected must not be null.
             if (stringSelected.equals(list.getName())) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -85,26 +87,29 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
                             e.printStackTrace();
                         }
                     }
-
-
-                    holder.itemView.setOnTouchListener(new View.OnTouchListener() {
-                        @Override
-                        public boolean onTouch(View v, MotionEvent event) {
-
-                            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                                v.setBackgroundColor(Color.parseColor("#FF9999"));
-                            }
-
-                            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                                v.setBackgroundColor(Color.TRANSPARENT);
-                            }
-                            // Returning false leaves the event for the click listener.
-                            return false;
-                        }
-                    });
-
                 }
             });
+
+            holder.itemView.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        v.setBackgroundColor(Color.parseColor("#FF9999"));
+                    }
+
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        v.setBackgroundColor(Color.TRANSPARENT);
+                    }
+                    // Returning false leaves the event for the click listener.
+                    return false;
+                }
+            });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnTouchListener(null);
         }
 
     }

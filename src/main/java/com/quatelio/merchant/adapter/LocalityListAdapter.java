@@ -58,6 +58,8 @@ public class LocalityListAdapter extends RecyclerView.Adapter<LocalityListAdapte
             // Matching is by exact, case-sensitive name. stringSelected must not be null.
             if (stringSelected.equals(list.getLocalityName())) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -95,6 +97,11 @@ public class LocalityListAdapter extends RecyclerView.Adapter<LocalityListAdapte
                     return false;
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnTouchListener(null);
         }
     }
 

@@ -45,7 +45,7 @@ public class StateListAdapter extends RecyclerView.Adapter<StateListAdapter.View
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final StateListModel list = stateListModels.get(position);
-        // Entries with a null id get no text, highlight or listeners set in this method.
+        // Entries with a null id are left blank, with no highlight or listeners.
         if (list.getId() != null) {
             holder.tvSubCategory.setText(list.getName());
 
@@ -53,6 +53,8 @@ public class StateListAdapter extends RecyclerView.Adapter<StateListAdapter.View
             // and stringSelected must not be null.
             if (stringSelected.equals(list.getName())) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#FF9999"));
+            } else {
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -101,6 +103,11 @@ public class StateListAdapter extends RecyclerView.Adapter<StateListAdapter.View
                     return false;
                 }
             });
+        } else {
+            holder.tvSubCategory.setText("");
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnTouchListener(null);
         }
     }
 

@@ -49,19 +49,20 @@ public class SubCategoryCheckListAdapter extends RecyclerView.Adapter<SubCategor
         holder.checkboxText.setText(list.getCategoryName());
         // stringSelected is a comma-separated list of names, split without trimming. "Food,Drinks"
         // matches both names, but in "Food, Drinks" the second part is " Drinks" and matches
-        // nothing.
+        // nothing. An item the list has already handled (its newCategoryID is set) keeps its
+        // flag, so an untick stays.
         String[] selected1 = stringSelected.split(",");
 
             for (String aSelected1 : selected1) {
-                if (aSelected1.equals(list.getCategoryName())) {
+                if (aSelected1.equals(list.getCategoryName()) && list.getNewCategoryID() == null) {
                     list.setIsSelected(1);
-                    holder.checkedView.setChecked(true);
                     value = "Checked";
                 }
             }
             // Selection is kept on the model itself, so a checked item stays checked when its view
-            // is recycled and rebound.
-            if (list.getIsSelected() == 1) {
+            // is recycled and rebound, and an unchecked one is shown unchecked.
+            holder.checkedView.setChecked(list.getIsSelected() == 1);
+            if (list.getIsSelected() == 1 && !newSubCategoryListModel.contains(list)) {
                 list.setNewCategoryID(list.getId());
                 list.setNewCategoryName(list.getCategoryName());
                 newSubCategoryListModel.add(list);
@@ -90,10 +91,10 @@ public class SubCategoryCheckListAdapter extends RecyclerView.Adapter<SubCategor
                     list.setIsSelected(1);
                     list.setNewCategoryID(list.getId());
                     list.setNewCategoryName(list.getCategoryName());
-                    newSubCategoryListModel.add(list);
+                    if (!newSubCategoryListModel.contains(list))
+                        newSubCategoryListModel.add(list);
                     try {
-                        if (!newSubCategoryListModel.contains(list.getNewCategoryID()))
-                            ((MerchantEditProfile) mContext).getSubCategoryNameList(newSubCategoryListModel);
+                        ((MerchantEditProfile) mContext).getSubCategoryNameList(newSubCategoryListModel);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

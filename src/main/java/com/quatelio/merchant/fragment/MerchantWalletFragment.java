@@ -151,8 +151,8 @@ public class MerchantWalletFragment extends Fragment implements View.OnClickList
                         // the default locale.
                         DecimalFormat decimalFormat = new DecimalFormat("#.##");
                         // Only the balance gets the dollar suffix; total earned has none.
-                        tvWalletBalance.setText(getString(R.string.wallet_balance_) + decimalFormat.format(responseObject.getDouble("wallet_balance")) + getString(R.string.dollar));
-                        tvTotalEarned.setText(getString(R.string.total_earned) + decimalFormat.format(responseObject.getDouble("total_earned_amount")));
+                        tvWalletBalance.setText(context.getString(R.string.wallet_balance_) + decimalFormat.format(responseObject.getDouble("wallet_balance")) + context.getString(R.string.dollar));
+                        tvTotalEarned.setText(context.getString(R.string.total_earned) + decimalFormat.format(responseObject.getDouble("total_earned_amount")));
                         // The key "Wallet" is capitalised, and getJSONArray throws if it is
                         // absent.
                         JSONArray jsonArray = responseObject.getJSONArray("Wallet");
@@ -182,10 +182,9 @@ public class MerchantWalletFragment extends Fragment implements View.OnClickList
                 }
             }
 
-            // Network errors on the wallet load are ignored, and nothing on screen changes.
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                Utils.getErrors(context, error.toString());
             }
         };
     }

@@ -23,6 +23,7 @@ import com.quatelio.R;
 import com.quatelio.customer.activity.ContactUsActivity;
 import com.quatelio.merchant.activity.MerchantChangePasswordActivity;
 import com.quatelio.merchant.activity.MerchantHomeActivity;
+import com.quatelio.merchant.activity.MerchantEditProfile;
 import com.quatelio.merchant.activity.MerchantProfile;
 import com.quatelio.merchant.activity.RedeemVoucherActivity;
 import com.quatelio.networkscall.IResult;
@@ -100,6 +101,7 @@ public class MoreMerchantFragment extends Fragment implements View.OnClickListen
         tvUserName = view.findViewById(R.id.tvUserName);
         tvEmail = view.findViewById(R.id.tvEmail);
         ivEditProfile = view.findViewById(R.id.ivEditProfile);
+        ivEditProfile.setVisibility(View.VISIBLE);
         llProfile.setOnClickListener(this);
         llChangePassword.setOnClickListener(this);
         llAboutUS.setOnClickListener(this);
@@ -219,8 +221,9 @@ public class MoreMerchantFragment extends Fragment implements View.OnClickListen
             case R.id.llRedeemVoucher:
                 startActivity(new Intent(getContext(), RedeemVoucherActivity.class));
                 break;
-            // ivEditProfile is registered with this listener but has no case, so its clicks reach
-            // this branch.
+            case R.id.ivEditProfile:
+                startActivity(new Intent(getContext(), MerchantEditProfile.class));
+                break;
             default:
                 break;
         }

@@ -36,6 +36,10 @@ public class AminitiesListModel {
         this.isSelected = isSelected;
     }
 
+    public Integer getAminitiesID() {
+        return aminitiesID;
+    }
+
     public void setAminitiesID(Integer aminitiesID) {
         this.aminitiesID = aminitiesID;
     }
