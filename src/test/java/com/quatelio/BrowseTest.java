@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.braintreepayments.api.DropInResult;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.braintreepayments.api.PaymentMethodNonce;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quatelio.customer.activity.ContactUsActivity;
 import com.quatelio.customer.activity.CustomerRegistrationActivity;
 import com.quatelio.customer.activity.DealDetailsActivity;
