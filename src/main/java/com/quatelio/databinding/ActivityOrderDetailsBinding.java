@@ -146,7 +146,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
   @NonNull
   public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToParent is passed as false whatever the caller asked. The parent still supplies
+    // The inflater is told not to attach, whatever the caller asked. The parent still supplies
     // layout params, but the inflated root itself is returned for bind, and attaching happens
     // explicitly below.
     View root = inflater.inflate(R.layout.activity_order_details, parent, false);

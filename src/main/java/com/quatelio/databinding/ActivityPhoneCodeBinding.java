@@ -94,7 +94,7 @@ public final class ActivityPhoneCodeBinding implements ViewBinding {
   @NonNull
   public static ActivityPhoneCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToParent is false here whatever the caller passed. parent only supplies layout params,
+    // The inflater never attaches, whatever the caller passed. parent only supplies layout params,
     // and addView below attaches when asked, so parent must then be non-null.
     View root = inflater.inflate(R.layout.activity_phone_code, parent, false);
     if (attachToParent) {

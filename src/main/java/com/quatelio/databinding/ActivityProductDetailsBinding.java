@@ -186,8 +186,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
       // ClassCastException here, before any later view is checked.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      // The XML id image_slider becomes the field imageSlider, so renaming the id in the layout
-      // renames the field.
+      // The resource id image_slider is exposed as the field imageSlider.
       id = R.id.image_slider;
       ImageSlider imageSlider = ViewBindings.findChildViewById(rootView, id);
       if (imageSlider == null) {

@@ -93,7 +93,7 @@ public final class DialogSendWithdrawRequestBinding implements ViewBinding {
       }
 
       // The resource id is iv_close while the field is ivClose. Renaming the id in the layout
-      // changes this lookup, not the field.
+      // means changing this lookup, not the field.
       id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {

@@ -106,8 +106,8 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // tvNoDataFound is one id shared with the merchant order and wallet layouts. The lookup
-      // stays within this root, so the layouts do not interfere.
+      // tvNoDataFound is one id shared with the other list layouts. The lookup stays within this
+      // root, so the layouts do not interfere.
       id = R.id.tvNoDataFound;
       TextView tvNoDataFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
