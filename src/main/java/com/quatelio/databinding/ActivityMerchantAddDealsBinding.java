@@ -70,9 +70,6 @@ public final class ActivityMerchantAddDealsBinding implements ViewBinding {
   @NonNull
   public final Spinner spinnerVoucherType;
 
-  /**
-   * Instances come only from bind, which checks each argument against null first.
-   */
   private ActivityMerchantAddDealsBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton btnSubmit, @NonNull MaterialButton btnUpdate,
       @NonNull EditText etAmenities, @NonNull EditText etDealDescription,

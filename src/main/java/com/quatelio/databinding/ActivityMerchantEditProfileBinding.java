@@ -315,8 +315,6 @@ public final class ActivityMerchantEditProfileBinding implements ViewBinding {
   public static ActivityMerchantEditProfileBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
-    // Any break leaves this block and falls through to the throw below; only the final return
-    // skips it.
     missingId: {
       // Lookups run in field order, so when several views are missing only the first in this order
       // is reported. ViewBindings.findChildViewById searches the children of rootView, so

@@ -429,8 +429,6 @@ public final class ActivityMerchantProfileBinding implements ViewBinding {
     // This point is reached only through a break. At that point id holds the first id that was not
     // found, and its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
-    // Failing here rather than returning a binding with nulls is what keeps every public field
-    // non-null.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -297,7 +297,6 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
     // id still holds the lookup that failed. Its full resource name, such as
     // "com.quatelio:id/tvTotal", makes the message readable.
     String missingId = rootView.getResources().getResourceName(id);
-    // Thrown as NullPointerException rather than returning a partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -107,8 +107,6 @@ public final class ActivityPhoneCodeBinding implements ViewBinding {
   public static ActivityPhoneCodeBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is reported below.
     int id;
-    // Views are checked in declaration order. The first absent view ends the search and is the one
-    // reported.
     missingId: {
       id = R.id.codeInputEditText;
       EditText codeInputEditText = ViewBindings.findChildViewById(rootView, id);

@@ -332,8 +332,6 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
     // Only the first missing view, in the order above, is reported, and later ones are not
     // checked. getResourceName gives the "package:type/entry" form.
     String missingId = rootView.getResources().getResourceName(id);
-    // An unchecked exception, so nothing forces callers to catch it. A layout that lacks any of
-    // these views fails on every bind.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

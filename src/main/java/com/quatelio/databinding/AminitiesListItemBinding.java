@@ -61,7 +61,6 @@ public final class AminitiesListItemBinding implements ViewBinding {
   public static AminitiesListItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
-    // On a missing child, id keeps that child's id and the block is left for the exception below.
     missingId: {
       id = R.id.checkboxText;
       TextView checkboxText = ViewBindings.findChildViewById(rootView, id);

@@ -60,7 +60,6 @@ public final class DealsDayTimeListItemBinding implements ViewBinding {
   public static DealsDayTimeListItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
-    // If tvDay is missing, tvStartEndTime is never looked up, and id then names tvDay.
     missingId: {
       id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);

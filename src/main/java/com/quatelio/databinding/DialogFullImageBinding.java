@@ -56,7 +56,6 @@ public final class DialogFullImageBinding implements ViewBinding {
   public static DialogFullImageBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
-    // Fails only when ivDialogImage is absent; id then holds its value for the message.
     missingId: {
       id = R.id.ivDialogImage;
       ImageView ivDialogImage = ViewBindings.findChildViewById(rootView, id);

@@ -98,8 +98,6 @@ public final class FragmentGuestUserMoreBinding implements ViewBinding {
   public static FragmentGuestUserMoreBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
-    // The labeled block lets every failed lookup jump to one throw site, carrying the last id
-    // assigned.
     missingId: {
       // Lookup order decides which id is blamed when several are missing: llAboutUS is checked
       // first and tvVersionCode last.

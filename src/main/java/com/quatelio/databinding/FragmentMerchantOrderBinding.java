@@ -62,8 +62,6 @@ public final class FragmentMerchantOrderBinding implements ViewBinding {
   public static FragmentMerchantOrderBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
-    // If rvOrdersList is absent, tvNoDataFound is never looked up and only rvOrdersList is named
-    // in the exception.
     missingId: {
       id = R.id.rvOrdersList;
       RecyclerView rvOrdersList = ViewBindings.findChildViewById(rootView, id);

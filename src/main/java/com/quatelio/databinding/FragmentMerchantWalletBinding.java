@@ -78,8 +78,6 @@ public final class FragmentMerchantWalletBinding implements ViewBinding {
   public static FragmentMerchantWalletBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
-    // Five lookups run in field order. The first null jumps out with id still holding that
-    // lookup's resource id.
     missingId: {
       id = R.id.rvPaymentList;
       RecyclerView rvPaymentList = ViewBindings.findChildViewById(rootView, id);

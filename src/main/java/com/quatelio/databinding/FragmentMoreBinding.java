@@ -58,10 +58,6 @@ public final class FragmentMoreBinding implements ViewBinding {
   @NonNull
   public final ImageView userImgprof;
 
-  /**
-   * Private so that every instance comes through bind, which has already confirmed that each view
-   * exists.
-   */
   private FragmentMoreBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEditPro,
       @NonNull LinearLayout llAboutUS, @NonNull LinearLayout llChangePassword,
       @NonNull LinearLayout llContactUs, @NonNull LinearLayout llLogout,

@@ -58,9 +58,6 @@ public final class FragmentMoreMerchantBinding implements ViewBinding {
   @NonNull
   public final TextView tvVersionCode;
 
-  /**
-   * Private so that no instance can exist with a view that bind has not found.
-   */
   private FragmentMoreMerchantBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivEditProfile, @NonNull LinearLayout llAboutUS,
       @NonNull LinearLayout llChangePassword, @NonNull LinearLayout llContactUs,

@@ -109,8 +109,6 @@ public final class LayoutBottomNavigationBinding implements ViewBinding {
   public static LayoutBottomNavigationBinding bind(@NonNull View rootView) {
     // Stops at the first missing view; id then names the one that was not found.
     int id;
-    // This label and the String of the same name further down do not clash, because Java keeps
-    // labels apart from variable names.
     missingId: {
       id = R.id.ivHome;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);

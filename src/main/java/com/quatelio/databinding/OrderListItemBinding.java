@@ -123,7 +123,6 @@ public final class OrderListItemBinding implements ViewBinding {
       return new OrderListItemBinding((LinearLayout) rootView, tvLoginAs, tvOrderAmount,
           tvOrderDate, tvOrderNo, tvOrderStatus, tvOrderVoucherID);
     }
-    // id still holds the value assigned just before the break that led here.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

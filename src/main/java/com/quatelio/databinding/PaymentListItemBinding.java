@@ -136,7 +136,6 @@ public final class PaymentListItemBinding implements ViewBinding {
       return new PaymentListItemBinding((LinearLayout) rootView, cvPaymentList, tvAmount,
           tvMerchantName, tvOrderDate, tvOrderNumber, tvPaymentType, tvTransactionID);
     }
-    // Reached only after a break. The message names the single view that stopped the lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -133,7 +133,6 @@ public final class ToolbarWithCartBinding implements ViewBinding {
       return new ToolbarWithCartBinding((ConstraintLayout) rootView, homeApp, ivEditProfile,
           ivFilter, logopm, toolbarHome, tpmenu, userMenu);
     }
-    // Only reached by a break, so id names the first absent view among the seven.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

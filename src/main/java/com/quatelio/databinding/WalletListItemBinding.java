@@ -112,7 +112,6 @@ public final class WalletListItemBinding implements ViewBinding {
       return new WalletListItemBinding((LinearLayout) rootView, cvOrderList, tvAmount, tvOrderDate,
           tvPaymentType, tvTransactionID);
     }
-    // id holds the last id assigned before the break, which is the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
