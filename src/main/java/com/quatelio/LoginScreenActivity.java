@@ -132,9 +132,9 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
                     builder.setCancelable(true);
                     @SuppressLint("InflateParams") final View v = getLayoutInflater().inflate(R.layout.fragment_ask_login, null);
                     builder.setView(v);
-                    final TextView tv_customer = (TextView) v.findViewById(R.id.tv_customer);
-                    final TextView tv_merchant = (TextView) v.findViewById(R.id.tv_merchant);
-                    ImageView iv_close = (ImageView) v.findViewById(R.id.iv_close);
+                    final TextView tv_customer = v.findViewById(R.id.tv_customer);
+                    final TextView tv_merchant = v.findViewById(R.id.tv_merchant);
+                    ImageView iv_close = v.findViewById(R.id.iv_close);
 
                     iv_close.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -192,9 +192,9 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
         builder.setCancelable(true);
         @SuppressLint("InflateParams") final View v = getLayoutInflater().inflate(R.layout.fragment_ask_login, null);
         builder.setView(v);
-        TextView tv_customer = (TextView) v.findViewById(R.id.tv_customer);
-        TextView tv_merchant = (TextView) v.findViewById(R.id.tv_merchant);
-        ImageView iv_close = (ImageView) v.findViewById(R.id.iv_close);
+        TextView tv_customer = v.findViewById(R.id.tv_customer);
+        TextView tv_merchant = v.findViewById(R.id.tv_merchant);
+        ImageView iv_close = v.findViewById(R.id.iv_close);
 
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
