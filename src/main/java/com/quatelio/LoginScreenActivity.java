@@ -174,7 +174,7 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
                 break;
 
             case R.id.tvRegister:
-                openLoginDialog();
+                openRegisterDialog();
                 break;
 
             default:
@@ -187,7 +187,7 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
      * Uses the same role-choice layout as login, but each choice opens a registration screen
      * instead of sending a request.
      */
-    private void openLoginDialog() {
+    private void openRegisterDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(true);
         @SuppressLint("InflateParams") final View v = getLayoutInflater().inflate(R.layout.fragment_ask_login, null);
