@@ -175,7 +175,7 @@ public class MerchantOrderFragment extends Fragment {
     }
 
     private void setupToolbar(View view) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbarHome);
+        Toolbar toolbar = view.findViewById(R.id.toolbarHome);
         toolbar.setTitle(R.string.my_orders);
     }
 

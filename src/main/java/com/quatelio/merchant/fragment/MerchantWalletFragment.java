@@ -190,7 +190,7 @@ public class MerchantWalletFragment extends Fragment implements View.OnClickList
     }
 
     private void setupToolbar(View view) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbarHome);
+        Toolbar toolbar = view.findViewById(R.id.toolbarHome);
         toolbar.setTitle(R.string.my_wallet);
     }
 

@@ -180,7 +180,7 @@ public class MoreMerchantFragment extends Fragment implements View.OnClickListen
     }
 
     private void setupToolbar(View view) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbarHome);
+        Toolbar toolbar = view.findViewById(R.id.toolbarHome);
         toolbar.setTitle(R.string.more);
     }
 
