@@ -2,6 +2,7 @@ package com.quatelio.merchant.activity;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -78,46 +79,46 @@ public class MerchantHomeActivity extends AppCompatActivity implements View.OnCl
             case R.id.llHome:
                 replaceFragment(MyDealFragment.newInstance());
                 tvHome.setTextColor(getResources().getColor(R.color.purple_700));
-                ivHome.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivHome.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), PorterDuff.Mode.SRC_ATOP);
                 tvOrders.setTextColor(getResources().getColor(R.color.tabColor));
-                ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 tvWallet.setTextColor(getResources().getColor(R.color.tabColor));
-                ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 tvMore.setTextColor(getResources().getColor(R.color.tabColor));
-                ivMore.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivMore.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 break;
             case R.id.llMore:
                 replaceFragment(MoreMerchantFragment.newInstance());
                 tvMore.setTextColor(getResources().getColor(R.color.purple_700));
-                ivMore.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivMore.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), PorterDuff.Mode.SRC_ATOP);
                 tvOrders.setTextColor(getResources().getColor(R.color.tabColor));
-                ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 tvHome.setTextColor(getResources().getColor(R.color.tabColor));
-                ivHome.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivHome.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 tvWallet.setTextColor(getResources().getColor(R.color.tabColor));
-                ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 break;
             case R.id.llOrders:
                 replaceFragment(MerchantOrderFragment.newInstance());
                 tvOrders.setTextColor(getResources().getColor(R.color.purple_700));
-                ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), PorterDuff.Mode.SRC_ATOP);
                 tvHome.setTextColor(getResources().getColor(R.color.tabColor));
-                ivHome.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivHome.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 tvWallet.setTextColor(getResources().getColor(R.color.tabColor));
-                ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 tvMore.setTextColor(getResources().getColor(R.color.tabColor));
-                ivMore.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivMore.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 break;
             case R.id.llWallet:
                 replaceFragment(MerchantWalletFragment.newInstance());
                 tvWallet.setTextColor(getResources().getColor(R.color.purple_700));
-                ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), PorterDuff.Mode.SRC_ATOP);
                 tvOrders.setTextColor(getResources().getColor(R.color.tabColor));
-                ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 tvHome.setTextColor(getResources().getColor(R.color.tabColor));
-                ivHome.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivHome.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 tvMore.setTextColor(getResources().getColor(R.color.tabColor));
-                ivMore.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                ivMore.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
                 break;
         }
     }
@@ -189,13 +190,13 @@ public class MerchantHomeActivity extends AppCompatActivity implements View.OnCl
             if (f != null && f instanceof MyDealFragment)
                 ((MyDealFragment) f).onBackPressed();
             tvHome.setTextColor(getResources().getColor(R.color.purple_700));
-            ivHome.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            ivHome.setColorFilter(ContextCompat.getColor(context, R.color.purple_700), PorterDuff.Mode.SRC_ATOP);
             tvOrders.setTextColor(getResources().getColor(R.color.tabColor));
-            ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            ivOrders.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
             tvWallet.setTextColor(getResources().getColor(R.color.tabColor));
-            ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            ivWallet.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
             tvMore.setTextColor(getResources().getColor(R.color.tabColor));
-            ivMore.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            ivMore.setColorFilter(ContextCompat.getColor(context, R.color.tabColor), PorterDuff.Mode.SRC_ATOP);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -31,6 +32,7 @@ import com.quatelio.merchant.model.ImagesList;
 import com.quatelio.networkscall.IResult;
 import com.quatelio.networkscall.VolleyService;
 import com.quatelio.utility.Utils;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
@@ -313,14 +315,14 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
                 if (data.getImagePath().equals("") || data.getImagePath() != null) {
                     // Try the offline cache first, then fall back to the network
                     Picasso.get().load("https://www.merchant-app.example/new/public/files/merchant/full/" + data.getImagePath()).placeholder(R.drawable.no_img).error(R.drawable.no_img)
-                            .networkPolicy(NetworkPolicy.OFFLINE).into(holder.ivImg, new com.squareup.picasso.Callback() {
+                            .networkPolicy(NetworkPolicy.OFFLINE).into(holder.ivImg, new Callback() {
                         @Override
                         public void onSuccess() {
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            Picasso.get().load("https://www.merchant-app.example/new/public/files/merchant/full/" + data.getImagePath()).placeholder(R.drawable.no_img).error(R.drawable.no_img).into(holder.ivImg, new com.squareup.picasso.Callback() {
+                            Picasso.get().load("https://www.merchant-app.example/new/public/files/merchant/full/" + data.getImagePath()).placeholder(R.drawable.no_img).error(R.drawable.no_img).into(holder.ivImg, new Callback() {
                                 @Override
                                 public void onSuccess() {
 
@@ -396,7 +398,7 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
         final Dialog dialog = new Dialog(context);
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The cast holds because context is always this activity, assigned in onCreate.
         int deviceWidth = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
         dialog.setContentView(R.layout.dialog_full_image);
@@ -404,14 +406,14 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
 
         if (ImageID == 1) {
             Picasso.get().load("https://www.merchant-app.example/new/public/files/merchant/full/" + url).placeholder(R.drawable.no_img).error(R.drawable.no_img)
-                    .networkPolicy(NetworkPolicy.OFFLINE).into(ivDialogImage, new com.squareup.picasso.Callback() {
+                    .networkPolicy(NetworkPolicy.OFFLINE).into(ivDialogImage, new Callback() {
                 @Override
                 public void onSuccess() {
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    Picasso.get().load("https://www.merchant-app.example/new/public/files/merchant/full/" + url).placeholder(R.drawable.no_img).error(R.drawable.no_img).into(ivDialogImage, new com.squareup.picasso.Callback() {
+                    Picasso.get().load("https://www.merchant-app.example/new/public/files/merchant/full/" + url).placeholder(R.drawable.no_img).error(R.drawable.no_img).into(ivDialogImage, new Callback() {
                         @Override
                         public void onSuccess() {
 
