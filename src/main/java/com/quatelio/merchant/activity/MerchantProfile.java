@@ -298,8 +298,7 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
 
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view;
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image, parent, false);
             return new Holder(view);
         }
 

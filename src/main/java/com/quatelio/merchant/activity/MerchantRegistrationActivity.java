@@ -279,9 +279,8 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
             e.printStackTrace();
         }
 
-        String REQUEST_DATA = "data";
         Map<String, String> params = new HashMap<>();
-        params.put(REQUEST_DATA, jsonObject.toString());
+        params.put("data", jsonObject.toString());
         Log.d("stateID","res -"+jsonObject.toString());
         return params;
     }
@@ -380,9 +379,8 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
             e.printStackTrace();
         }
 
-        String REQUEST_DATA = "data";
         Map<String, String> params = new HashMap<>();
-        params.put(REQUEST_DATA, jsonObject.toString());
+        params.put("data", jsonObject.toString());
         Log.d("stateID","res -"+jsonObject.toString());
         return params;
     }
@@ -662,9 +660,8 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
             e.printStackTrace();
         }
 
-        String REQUEST_DATA = "data";
         Map<String, String> params = new HashMap<>();
-        params.put(REQUEST_DATA, jsonObject.toString());
+        params.put("data", jsonObject.toString());
         return params;
     }
 
