@@ -53,8 +53,8 @@ public class AminitiesListAdapter extends RecyclerView.Adapter<AminitiesListAdap
         // would stop the next name from matching. A null stringSelected throws here. A row the
         // list has already handled (its aminitiesID is set) keeps its flag, so an untick stays.
         String selectedList[] = stringSelected.split(",");
-        for (String value : selectedList){
-            if (value.equals(list.getAmenitieName()) && list.getAminitiesID() == null) {
+        for (String selectedName : selectedList){
+            if (selectedName.equals(list.getAmenitieName()) && list.getAminitiesID() == null) {
                 list.setIsSelected(1);
                 this.value = "Checked";
             }

@@ -25,16 +25,16 @@ import java.util.List;
 public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<CityListModel> CategoryLists;
+    private List<CityListModel> cityListModels;
     private String stringSelected, stringSelectedForm;
 
     /**
      * The form key comes before the selected city name. Both are Strings, so swapping them still
      * compiles but breaks both the highlight and the routing.
      */
-    public CityListAdapter(List<CityListModel> categoryLists, Context mContext, String stringForm, String stringSelected) {
+    public CityListAdapter(List<CityListModel> cityListModels, Context mContext, String stringForm, String stringSelected) {
         this.mContext = mContext;
-        CategoryLists = categoryLists;
+        this.cityListModels = cityListModels;
         this.stringSelectedForm = stringForm;
         this.stringSelected = stringSelected;
     }
@@ -50,7 +50,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
-        final CityListModel list = CategoryLists.get(position);
+        final CityListModel list = cityListModels.get(position);
 
         // A city with a null id gets no text, highlight or listeners.
         if (list.getId() != null) {
@@ -116,7 +116,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return CategoryLists.size();
+        return cityListModels.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -25,16 +25,16 @@ import java.util.List;
 public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<CityListModel> CategoryLists;
+    private List<CityListModel> countryListModels;
     private String stringSelectForm, stringSelected;
 
     /**
      * The form key comes before the selected country name. Both are Strings, so swapping them
      * compiles but breaks both the highlight and the routing.
      */
-    public CountryListAdapter(List<CityListModel> CategoryLists, Context mContext, String stringSelectForm, String stringSelected) {
+    public CountryListAdapter(List<CityListModel> countryListModels, Context mContext, String stringSelectForm, String stringSelected) {
         this.mContext = mContext;
-        this.CategoryLists = CategoryLists;
+        this.countryListModels = countryListModels;
         this.stringSelectForm = stringSelectForm;
         this.stringSelected = stringSelected;
     }
@@ -50,7 +50,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
-        final CityListModel list = CategoryLists.get(position);
+        final CityListModel list = countryListModels.get(position);
 
         // A country with a null id gets no text, highlight or listener.
         if (list.getId() != null) {
@@ -116,7 +116,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
 
     @Override
     public int getItemCount() {
-        return CategoryLists.size();
+        return countryListModels.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -98,7 +98,7 @@ public class MerchantDealsListAdapter extends RecyclerView.Adapter<MerchantDeals
     }
 
     //! Call Delete Deal List  Service
-    private void deleteDealsList(final Integer merchant_id) {
+    private void deleteDealsList(final Integer dealId) {
         // The callback must be built first, because VolleyService takes resultCallback when it is
         // constructed on the next line.
         initCallDeleteDealslist();
@@ -106,16 +106,16 @@ public class MerchantDealsListAdapter extends RecyclerView.Adapter<MerchantDeals
         mVolleyService.postStringRequest(mContext,
                 "POST",
                 "https://shop.example/new/api/merchants/deletedeal",
-                getParamsDeleteDealsList(merchant_id), MerchantHomeActivity.TOKEN);
+                getParamsDeleteDealsList(dealId), MerchantHomeActivity.TOKEN);
     }
 
     //!Passing Parameter In Delete Dealslist
-    private Map<String, String> getParamsDeleteDealsList(Integer merchant_id) {
+    private Map<String, String> getParamsDeleteDealsList(Integer dealId) {
         // The server expects one form field, "data", holding a JSON string. For example, id 42 is
         // sent as data={"id":42}.
         JSONObject object = new JSONObject();
         try {
-            object.put("id", merchant_id);
+            object.put("id", dealId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

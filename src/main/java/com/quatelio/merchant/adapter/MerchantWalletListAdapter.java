@@ -19,14 +19,14 @@ import java.util.List;
  * Read-only list of wallet transactions; rows have no click handling.
  */
 public class MerchantWalletListAdapter extends RecyclerView.Adapter<MerchantWalletListAdapter.ViewHolder> {
-    private List<MerchantWalletList> WalletListModels;
+    private List<MerchantWalletList> walletListModels;
 
 
     private Context mContext;
 
     public MerchantWalletListAdapter(List<MerchantWalletList> walletListModels, Context mContext) {
         this.mContext = mContext;
-        this.WalletListModels = walletListModels;
+        this.walletListModels = walletListModels;
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public class MerchantWalletListAdapter extends RecyclerView.Adapter<MerchantWall
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        final MerchantWalletList list = WalletListModels.get(position);
+        final MerchantWalletList list = walletListModels.get(position);
         if (list != null) {
 
             // "#.##" keeps at most two decimals and drops trailing zeros. For example, 12.456
@@ -63,7 +63,7 @@ public class MerchantWalletListAdapter extends RecyclerView.Adapter<MerchantWall
 
     @Override
     public int getItemCount() {
-        return WalletListModels.size();
+        return walletListModels.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

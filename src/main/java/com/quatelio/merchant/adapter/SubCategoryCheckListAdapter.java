@@ -51,10 +51,10 @@ public class SubCategoryCheckListAdapter extends RecyclerView.Adapter<SubCategor
         // matches both names, but in "Food, Drinks" the second part is " Drinks" and matches
         // nothing. An item the list has already handled (its newCategoryID is set) keeps its
         // flag, so an untick stays.
-        String[] selected1 = stringSelected.split(",");
+        String[] selectedNames = stringSelected.split(",");
 
-            for (String aSelected1 : selected1) {
-                if (aSelected1.equals(list.getCategoryName()) && list.getNewCategoryID() == null) {
+            for (String selectedName : selectedNames) {
+                if (selectedName.equals(list.getCategoryName()) && list.getNewCategoryID() == null) {
                     list.setIsSelected(1);
                     value = "Checked";
                 }
