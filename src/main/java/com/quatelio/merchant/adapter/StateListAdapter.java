@@ -96,9 +96,8 @@ public class StateListAdapter extends RecyclerView.Adapter<StateListAdapter.View
                     }
                     if (event.getAction() == MotionEvent.ACTION_UP ||
                             event.getAction() == MotionEvent.ACTION_CANCEL) {
-                        // Colour 0 is fully transparent, so releasing a row also removes the
-                        // selected highlight set when binding.
-                        v.setBackgroundColor(0);
+                        // Releasing a row also removes the selected highlight set when binding.
+                        v.setBackgroundColor(Color.TRANSPARENT);
                     }
                     return false;
                 }
