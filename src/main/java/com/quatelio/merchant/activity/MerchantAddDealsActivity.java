@@ -198,7 +198,7 @@ public class MerchantAddDealsActivity extends AppCompatActivity implements View.
      * Called by AminitiesListAdapter on every tick. Its running list gains the row again each time
      * a ticked row is bound, so the flags on the loaded list are read instead.
      */
-    public void makJsonObject(List<AminitiesListModel> selectedList) {
+    public void updateSelectedAmenities(List<AminitiesListModel> selectedList) {
         amenityIDs.clear();
         StringBuilder names = new StringBuilder();
         for (AminitiesListModel model : aminitiesListModels) {
@@ -287,7 +287,7 @@ public class MerchantAddDealsActivity extends AppCompatActivity implements View.
                         for (AminitiesListModel model : aminitiesListModels) {
                             model.setIsSelected(dealAmenities.contains(model.getId()) ? 1 : 0);
                         }
-                        makJsonObject(aminitiesListModels);
+                        updateSelectedAmenities(aminitiesListModels);
                     } else {
                         Utils.dialog(context, jsonObject.getString("response_msg"));
                     }

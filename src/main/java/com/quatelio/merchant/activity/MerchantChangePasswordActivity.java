@@ -57,10 +57,10 @@ public class MerchantChangePasswordActivity extends AppCompatActivity implements
         Toolbar toolbar = findViewById(R.id.toolbarHome);
         toolbar.setTitle(R.string.change_password);
 
-        intiView();
+        initView();
     }
 
-    private void intiView() {
+    private void initView() {
         et_oldPassword = findViewById(R.id.et_oldPassword);
         et_newPassword = findViewById(R.id.et_newPassword);
         et_confirmPassword = findViewById(R.id.et_confirmPassword);

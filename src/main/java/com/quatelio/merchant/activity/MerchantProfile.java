@@ -77,11 +77,11 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
 
         // The views must be bound before the request starts, because the success callback writes
         // straight into these fields.
-        intiView();
+        initView();
         getUserData();
     }
 
-    private void intiView() {
+    private void initView() {
         tvBusinessName = findViewById(R.id.tvBusinessName);
         tvAddress = findViewById(R.id.tvAddress);
         tvZipcode = findViewById(R.id.tvZipcode);

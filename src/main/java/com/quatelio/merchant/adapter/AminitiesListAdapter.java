@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Checkbox list of amenities for MerchantAddDealsActivity. Every change sends the whole running
- * selection to makJsonObject, not just the row that changed.
+ * selection to updateSelectedAmenities, not just the row that changed.
  */
 public class AminitiesListAdapter extends RecyclerView.Adapter<AminitiesListAdapter.ViewHolder> {
     private Context mContext;
@@ -68,7 +68,7 @@ public class AminitiesListAdapter extends RecyclerView.Adapter<AminitiesListAdap
             list.setAminitiesID(list.getId());
             list.setAminitiesNameNew(list.getAmenitieName());
             newAminitiesModels.add(list);
-            ((MerchantAddDealsActivity) mContext).makJsonObject(newAminitiesModels);
+            ((MerchantAddDealsActivity) mContext).updateSelectedAmenities(newAminitiesModels);
         }
 
 
@@ -77,7 +77,7 @@ public class AminitiesListAdapter extends RecyclerView.Adapter<AminitiesListAdap
             @Override
             public void onClick(View view) {
                 // The handler flips the state itself by reading the current check. The list, the
-                // flag and the view are all updated before makJsonObject is called.
+                // flag and the view are all updated before updateSelectedAmenities is called.
                 if (holder.checkedView.isChecked()) {
                     value = "un-Checked";
                     holder.checkedView.setChecked(false);
@@ -85,7 +85,7 @@ public class AminitiesListAdapter extends RecyclerView.Adapter<AminitiesListAdap
                     list.setAminitiesID(list.getId());
                     list.setAminitiesNameNew(list.getAmenitieName());
                     newAminitiesModels.remove(list);
-                    ((MerchantAddDealsActivity) mContext).makJsonObject(newAminitiesModels);
+                    ((MerchantAddDealsActivity) mContext).updateSelectedAmenities(newAminitiesModels);
 
                 } else {
                     value = "Checked";
@@ -96,7 +96,7 @@ public class AminitiesListAdapter extends RecyclerView.Adapter<AminitiesListAdap
                         list.setAminitiesID(list.getId());
                         list.setAminitiesNameNew(list.getAmenitieName());
                         newAminitiesModels.add(list);
-                        ((MerchantAddDealsActivity) mContext).makJsonObject(newAminitiesModels);
+                        ((MerchantAddDealsActivity) mContext).updateSelectedAmenities(newAminitiesModels);
 
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -105,14 +105,14 @@ public class MerchantOrderFragment extends Fragment {
         initCallbackGetOrderListData();
         mVolleyService = new VolleyService(resultCallback, context);
         mVolleyService.getStringRequest(context, "GET",
-                "https://app.example/new/api/merchants/myorders", getParamsCategoryList(),
+                "https://app.example/new/api/merchants/myorders", getParamsOrderList(),
                 MerchantHomeActivity.TOKEN);
         // Only whether the token is present is logged, never its value.
         Log.d("getTokens -", "token - " + (MerchantHomeActivity.TOKEN != null ? "set" : "null"));
 
     }
 
-    private Map<String, String> getParamsCategoryList() {
+    private Map<String, String> getParamsOrderList() {
         Map<String, String> params = new HashMap();
         return params;
     }

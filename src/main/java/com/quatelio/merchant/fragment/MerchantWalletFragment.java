@@ -217,8 +217,8 @@ public class MerchantWalletFragment extends Fragment implements View.OnClickList
             btnSendRequest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The input is stored in fields because getParamsLogin reads it when building
-                    // the request.
+                    // The input is stored in fields because getParamsWithdrawRequest reads it when
+                    // building the request.
                     stringAmt = etEnterAmount.getText().toString();
                     stringDesc = etDescription.getText().toString();
                     // Only empty input is rejected. The amount text is sent exactly as typed, with
@@ -243,7 +243,7 @@ public class MerchantWalletFragment extends Fragment implements View.OnClickList
         initCallback();
         mVolleyService = new VolleyService(resultCallback, context);
         mVolleyService.postStringRequest(context, "POST", "https://app.example/new/api/merchants/withdrawrequest"
-                , getParamsLogin(), MerchantHomeActivity.TOKEN);
+                , getParamsWithdrawRequest(), MerchantHomeActivity.TOKEN);
 
     }
 
@@ -251,7 +251,7 @@ public class MerchantWalletFragment extends Fragment implements View.OnClickList
      * Amount and description travel as one JSON string in a single "data" field, e.g.
      * data={"amount":"50","description":"payout"}.
      */
-    private Map<String, String> getParamsLogin() {
+    private Map<String, String> getParamsWithdrawRequest() {
         JSONObject parmas_data = new JSONObject();
         try {
             parmas_data.put("amount", stringAmt);
