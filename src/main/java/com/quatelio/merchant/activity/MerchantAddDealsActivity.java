@@ -195,8 +195,8 @@ public class MerchantAddDealsActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Called by AminitiesListAdapter on every tick. Its running list gains the row again each time
-     * a ticked row is bound, so the flags on the loaded list are read instead.
+     * Called by AminitiesListAdapter on every tick, and once a deal is loaded. The flags on the
+     * loaded list decide, so rows not yet bound still count.
      */
     public void updateSelectedAmenities(List<AminitiesListModel> selectedList) {
         amenityIDs.clear();
