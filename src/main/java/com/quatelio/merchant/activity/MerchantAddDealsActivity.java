@@ -376,15 +376,15 @@ public class MerchantAddDealsActivity extends AppCompatActivity implements View.
     private void openDialogBox(String title) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setCancelable(true);
-        View rsvLayout = getLayoutInflater().inflate(R.layout.dialog_category_city_list, null);
-        alertDialogBuilder.setView(rsvLayout);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_category_city_list, null);
+        alertDialogBuilder.setView(dialogView);
 
-        ((TextView) rsvLayout.findViewById(R.id.tvTitle)).setText(title);
-        rvCategoryCity = rsvLayout.findViewById(R.id.rvCategoryCity);
-        progressBar = rsvLayout.findViewById(R.id.progressBar);
-        tvNoDataFound = rsvLayout.findViewById(R.id.tvNoDataFound);
-        rsvLayout.findViewById(R.id.iv_close).setOnClickListener(v -> alertDialog.dismiss());
-        rsvLayout.findViewById(R.id.tvOk).setOnClickListener(v -> alertDialog.dismiss());
+        ((TextView) dialogView.findViewById(R.id.tvTitle)).setText(title);
+        rvCategoryCity = dialogView.findViewById(R.id.rvCategoryCity);
+        progressBar = dialogView.findViewById(R.id.progressBar);
+        tvNoDataFound = dialogView.findViewById(R.id.tvNoDataFound);
+        dialogView.findViewById(R.id.iv_close).setOnClickListener(v -> alertDialog.dismiss());
+        dialogView.findViewById(R.id.tvOk).setOnClickListener(v -> alertDialog.dismiss());
 
         alertDialog = alertDialogBuilder.create();
         alertDialog.show();

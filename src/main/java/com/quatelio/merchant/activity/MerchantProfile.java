@@ -137,8 +137,8 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
     }
 
     private Map<String, String> getParamsViewProfile() {
-        Map<String, String> params1 = new HashMap<String, String>();
-        return params1;
+        Map<String, String> params = new HashMap<String, String>();
+        return params;
     }
 
     private void initCallbackGetUserData() {
@@ -393,7 +393,7 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
      * ImageID 1 loads url from the server, trying the cache first and then the network. ImageID 0
      * shows bitmap stretched with FIT_XY. Any other value leaves the dialog image empty.
      */
-    private void openImage(final String url, Bitmap bitmap, int ImageID) {
+    private void openImage(final String url, Bitmap bitmap, int imageID) {
         final Dialog dialog = new Dialog(context);
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -403,7 +403,7 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
         dialog.setContentView(R.layout.dialog_full_image);
         final ImageView ivDialogImage = dialog.findViewById(R.id.ivDialogImage);
 
-        if (ImageID == 1) {
+        if (imageID == 1) {
             Picasso.get().load("https://www.merchant-app.example/new/public/files/merchant/full/" + url).placeholder(R.drawable.no_img).error(R.drawable.no_img)
                     .networkPolicy(NetworkPolicy.OFFLINE).into(ivDialogImage, new Callback() {
                 @Override
@@ -425,7 +425,7 @@ public class MerchantProfile extends AppCompatActivity implements View.OnClickLi
                     });
                 }
             });
-        } else if (ImageID == 0) {
+        } else if (imageID == 0) {
             ivDialogImage.setImageBitmap(bitmap);
             ivDialogImage.setScaleType(ImageView.ScaleType.FIT_XY);
         }

@@ -599,14 +599,14 @@ public class MerchantRegistrationActivity extends AppCompatActivity implements V
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setCancelable(true);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View rsvLayout = layoutInflater.inflate(R.layout.dialog_category_city_list, null);
-        alertDialogBuilder.setView(rsvLayout);
+        View dialogView = layoutInflater.inflate(R.layout.dialog_category_city_list, null);
+        alertDialogBuilder.setView(dialogView);
 
-        TextView tvTitle = rsvLayout.findViewById(R.id.tvTitle);
-        ImageView iv_close = rsvLayout.findViewById(R.id.iv_close);
-        rvCategoryCity = rsvLayout.findViewById(R.id.rvCategoryCity);
-        progressBar = rsvLayout.findViewById(R.id.progressBar);
-        tvNoDataFound = rsvLayout.findViewById(R.id.tvNoDataFound);
+        TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+        ImageView iv_close = dialogView.findViewById(R.id.iv_close);
+        rvCategoryCity = dialogView.findViewById(R.id.rvCategoryCity);
+        progressBar = dialogView.findViewById(R.id.progressBar);
+        tvNoDataFound = dialogView.findViewById(R.id.tvNoDataFound);
 
         tvTitle.setText(title);
 

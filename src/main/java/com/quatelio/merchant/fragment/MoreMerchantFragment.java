@@ -155,13 +155,13 @@ public class MoreMerchantFragment extends Fragment implements View.OnClickListen
                     String response_status = jsonObject.getString("response_status");
                     String response_msg = jsonObject.getString("response_msg");
                     if (response_status.equalsIgnoreCase("success")) {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("response_data");
-                        Log.d("getProfile", "dfd = " + jsonObject1);
+                        JSONObject userProfileObject = jsonObject.getJSONObject("response_data");
+                        Log.d("getProfile", "dfd = " + userProfileObject);
                         // Keys are matched exactly as spelled. If one is missing, getString
                         // throws; the catch only logs, and the name shown before the failing key
                         // stays set.
-                        tvUserName.setText(jsonObject1.getString("busineess_name"));
-                        tvEmail.setText(jsonObject1.getString("email_address"));
+                        tvUserName.setText(userProfileObject.getString("busineess_name"));
+                        tvEmail.setText(userProfileObject.getString("email_address"));
                     } else {
                         // For a non-success status, response_msg is shown in a dialog and the
                         // header is left unchanged.
