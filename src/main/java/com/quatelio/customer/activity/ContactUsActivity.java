@@ -138,22 +138,22 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void setupDrawer() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.addDrawerListener(this);
         setupNavigationView();
     }
 
     private void setupNavigationView() {
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     private void intiView() {
-        et_fullName = (EditText) findViewById(R.id.et_fullName);
-        et_emailAddress = (EditText) findViewById(R.id.et_emailAddress);
-        et_contactNo = (EditText) findViewById(R.id.et_contactNo);
-        et_message = (EditText) findViewById(R.id.et_message);
-        btn_submit = (MaterialButton) findViewById(R.id.btn_submit);
+        et_fullName = findViewById(R.id.et_fullName);
+        et_emailAddress = findViewById(R.id.et_emailAddress);
+        et_contactNo = findViewById(R.id.et_contactNo);
+        et_message = findViewById(R.id.et_message);
+        btn_submit = findViewById(R.id.btn_submit);
 
         btn_submit.setOnClickListener(this);
     }

@@ -60,13 +60,13 @@ public class CustomerRegistrationActivity extends AppCompatActivity implements V
     }
 
     private void initView() {
-        tv_alreadyLogin = (TextView) findViewById(R.id.tv_alreadyLogin);
-        btn_register = (MaterialButton) findViewById(R.id.btn_register);
+        tv_alreadyLogin = findViewById(R.id.tv_alreadyLogin);
+        btn_register = findViewById(R.id.btn_register);
 
-        et_firstName = (EditText) findViewById(R.id.et_firstName);
-        et_lastName = (EditText) findViewById(R.id.et_lastName);
-        et_emailID = (EditText) findViewById(R.id.et_emailID);
-        et_password = (EditText) findViewById(R.id.et_password);
+        et_firstName = findViewById(R.id.et_firstName);
+        et_lastName = findViewById(R.id.et_lastName);
+        et_emailID = findViewById(R.id.et_emailID);
+        et_password = findViewById(R.id.et_password);
 
 
         tv_alreadyLogin.setOnClickListener(this);

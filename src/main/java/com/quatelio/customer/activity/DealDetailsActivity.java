@@ -112,8 +112,8 @@ public class DealDetailsActivity extends AppCompatActivity implements View.OnCli
 
         setupDrawer();
         View navHeader = ((NavigationView)findViewById(R.id.navigation_view)).getHeaderView(0);
-        TextView tv = (TextView) navHeader.findViewById(R.id.header_title);
-        ImageView imageView = (ImageView) navHeader.findViewById(R.id.ProfImgview);
+        TextView tv = navHeader.findViewById(R.id.header_title);
+        ImageView imageView = navHeader.findViewById(R.id.ProfImgview);
 
         // With no stored USER_DETAIL the empty string fails to parse. The catch then leaves the
         // drawer header at its layout defaults.

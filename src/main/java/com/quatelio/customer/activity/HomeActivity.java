@@ -81,20 +81,20 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         context = HomeActivity.this;
 
         // init views
-        llHome = (LinearLayout) findViewById(R.id.llHome);
-        llOrders = (LinearLayout) findViewById(R.id.llOrders);
-        llWallet = (LinearLayout) findViewById(R.id.llWallet);
-        llMore = (LinearLayout) findViewById(R.id.llMore);
+        llHome = findViewById(R.id.llHome);
+        llOrders = findViewById(R.id.llOrders);
+        llWallet = findViewById(R.id.llWallet);
+        llMore = findViewById(R.id.llMore);
 
-        ivHome = (ImageView) findViewById(R.id.ivHome);
-        ivOrders = (ImageView) findViewById(R.id.ivOrders);
-        ivWallet = (ImageView) findViewById(R.id.ivWallet);
-        ivMore = (ImageView) findViewById(R.id.ivMore);
+        ivHome = findViewById(R.id.ivHome);
+        ivOrders = findViewById(R.id.ivOrders);
+        ivWallet = findViewById(R.id.ivWallet);
+        ivMore = findViewById(R.id.ivMore);
 
-        tvHome = (TextView) findViewById(R.id.tvHome);
-        tvOrders = (TextView) findViewById(R.id.tvOrders);
-        tvWallet = (TextView) findViewById(R.id.tvWallet);
-        tvMore = (TextView) findViewById(R.id.tvMore);
+        tvHome = findViewById(R.id.tvHome);
+        tvOrders = findViewById(R.id.tvOrders);
+        tvWallet = findViewById(R.id.tvWallet);
+        tvMore = findViewById(R.id.tvMore);
         llHome.setOnClickListener(this);
         llMore.setOnClickListener(this);
         // The guest bar (HomeGuestUserActivity) has only Home and More.
@@ -106,8 +106,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // This local shadows the field; it is only used to reach the header views.
         NavigationView navigationView = findViewById(R.id.navigation_view);
         View headerView = navigationView.getHeaderView(0);
-        TextView navUsername = (TextView) headerView.findViewById(R.id.header_title);
-        ImageView navUserImage = (ImageView) headerView.findViewById(R.id.ProfImgview);
+        TextView navUsername = headerView.findViewById(R.id.header_title);
+        ImageView navUserImage = headerView.findViewById(R.id.ProfImgview);
         setupDrawer();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -217,12 +217,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void setupNavigationView() {
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(HomeActivity.this);
     }
 
     private void setupDrawer() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.addDrawerListener(this);
         setupNavigationView();
     }

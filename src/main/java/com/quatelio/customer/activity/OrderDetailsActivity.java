@@ -73,7 +73,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
         initView();
         // This is the AppCompat Toolbar from the layout, a different class from the
         // android.widget.Toolbar field.
-        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbarHome);
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbarHome);
         toolbar.setTitle(R.string.order_details);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -95,11 +95,11 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
             }
         }
 
-        homeApp = (ImageView) findViewById(R.id.homeApp);
-        userMenu = (ImageView) findViewById(R.id.userMenu);
-        tpmenu = (ImageView) findViewById(R.id.tpmenu);
+        homeApp = findViewById(R.id.homeApp);
+        userMenu = findViewById(R.id.userMenu);
+        tpmenu = findViewById(R.id.tpmenu);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         homeApp.setOnClickListener(this);
         userMenu.setOnClickListener(this);
         tpmenu.setOnClickListener(this);
@@ -109,10 +109,10 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
             tpmenu.setOnClickListener(this);
         }
         setupDrawer();
-        NavigationView nav_head = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView nav_head = findViewById(R.id.navigation_view);
         View headerView = nav_head.getHeaderView(0);
-        TextView nav_user = (TextView) headerView.findViewById(R.id.header_title);
-        ImageView ProfImgview = (ImageView) headerView.findViewById(R.id.ProfImgview);
+        TextView nav_user = headerView.findViewById(R.id.header_title);
+        ImageView ProfImgview = headerView.findViewById(R.id.ProfImgview);
         // An absent USER_DETAIL gives the empty default, which fails to parse. The catch then only
         // logs it, and the drawer header keeps its layout defaults.
         SharedPreferences sh = getSharedPreferences("PMANG", MODE_PRIVATE);
@@ -135,37 +135,37 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void setupDrawer() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.addDrawerListener(this);
         setupNavigationView();
     }
 
     private void setupNavigationView() {
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     private void initView() {
-        tvOrderNumber = (TextView) findViewById(R.id.tvOrderNumber);
-        tvVoucherID = (TextView) findViewById(R.id.tvVoucherID);
-        tvVoucherStatus = (TextView) findViewById(R.id.tvVoucherStatus);
-        tvPlaceDateTime = (TextView) findViewById(R.id.tvPlaceDateTime);
-        tvBusinessName = (TextView) findViewById(R.id.tvBusinessName);
-        tvAddress = (TextView) findViewById(R.id.tvAddress);
-        tvTransactionID = (TextView) findViewById(R.id.tvTransactionID);
-        tvPaymentType = (TextView) findViewById(R.id.tvPaymentType);
-        tvPaymentStatus = (TextView) findViewById(R.id.tvPaymentStatus);
-        tvPaymentStatus = (TextView) findViewById(R.id.tvPaymentStatus);
-        tvPaymentDateTime = (TextView) findViewById(R.id.tvPaymentDateTime);
-        cvCustomerDetails = (CardView) findViewById(R.id.cvCustomerDetails);
-        cardViewMerchantDetails = (CardView) findViewById(R.id.cardViewMerchantDetails);
-        tvCustomerName = (TextView) findViewById(R.id.tvCustomerName);
-        tvEmailAddress = (TextView) findViewById(R.id.tvEmailAddress);
-        tvContactNumber = (TextView) findViewById(R.id.tvContactNumber);
-        tvTotal = (TextView) findViewById(R.id.tvTotal);
-        tvConvenienceFees = (TextView) findViewById(R.id.tvConvenienceFees);
-        tvGrandTotal = (TextView) findViewById(R.id.tvGrandTotal);
-        rvDealList = (RecyclerView) findViewById(R.id.rvDealList);
+        tvOrderNumber = findViewById(R.id.tvOrderNumber);
+        tvVoucherID = findViewById(R.id.tvVoucherID);
+        tvVoucherStatus = findViewById(R.id.tvVoucherStatus);
+        tvPlaceDateTime = findViewById(R.id.tvPlaceDateTime);
+        tvBusinessName = findViewById(R.id.tvBusinessName);
+        tvAddress = findViewById(R.id.tvAddress);
+        tvTransactionID = findViewById(R.id.tvTransactionID);
+        tvPaymentType = findViewById(R.id.tvPaymentType);
+        tvPaymentStatus = findViewById(R.id.tvPaymentStatus);
+        tvPaymentStatus = findViewById(R.id.tvPaymentStatus);
+        tvPaymentDateTime = findViewById(R.id.tvPaymentDateTime);
+        cvCustomerDetails = findViewById(R.id.cvCustomerDetails);
+        cardViewMerchantDetails = findViewById(R.id.cardViewMerchantDetails);
+        tvCustomerName = findViewById(R.id.tvCustomerName);
+        tvEmailAddress = findViewById(R.id.tvEmailAddress);
+        tvContactNumber = findViewById(R.id.tvContactNumber);
+        tvTotal = findViewById(R.id.tvTotal);
+        tvConvenienceFees = findViewById(R.id.tvConvenienceFees);
+        tvGrandTotal = findViewById(R.id.tvGrandTotal);
+        rvDealList = findViewById(R.id.rvDealList);
     }
 
     private void getOrderCustomerDetails() {

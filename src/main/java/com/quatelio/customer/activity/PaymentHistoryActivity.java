@@ -67,7 +67,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
         context = this;
 
         //初始化元件
-        Toolbar toolbarHome = (Toolbar) findViewById(R.id.toolbarHome);
+        Toolbar toolbarHome = findViewById(R.id.toolbarHome);
         toolbarHome.setTitle(R.string.payment_history);
 
 
@@ -76,10 +76,10 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
         intiView();
         getPaymentList();
 
-        homeApp = (ImageView) findViewById(R.id.homeApp);
-        userMenu = (ImageView) findViewById(R.id.userMenu);
-        tpmenu = (ImageView)findViewById(R.id.tpmenu);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        homeApp = findViewById(R.id.homeApp);
+        userMenu = findViewById(R.id.userMenu);
+        tpmenu = findViewById(R.id.tpmenu);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         homeApp.setOnClickListener(this);
         userMenu.setOnClickListener(this);
@@ -93,10 +93,10 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
         }
 
         setupDrawer();
-        NavigationView nv = (NavigationView)findViewById(R.id.navigation_view);
+        NavigationView nv = findViewById(R.id.navigation_view);
         View headerview = nv.getHeaderView(0);
-        TextView nav_header_title = (TextView)headerview.findViewById(R.id.header_title);
-        ImageView ProfImgview = (ImageView)headerview.findViewById(R.id.ProfImgview);
+        TextView nav_header_title = headerview.findViewById(R.id.header_title);
+        ImageView ProfImgview = headerview.findViewById(R.id.ProfImgview);
 
         SharedPreferences preferences = getSharedPreferences("PMANG", Context.MODE_PRIVATE);
         String uData = preferences.getString("USER_DETAIL", "");

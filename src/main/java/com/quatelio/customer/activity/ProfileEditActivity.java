@@ -100,8 +100,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             im.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception ex) {
         }
-        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar)
-                findViewById(R.id.toolbarHome);
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbarHome);
         toolbar.setTitle(getString(R.string.edit_profile));
 
 
@@ -115,9 +114,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         tvUserName = findViewById(R.id.tvUserName);
         homeApp = findViewById(R.id.homeApp);
         userMenu = findViewById(R.id.userMenu);
-        tpmenu = (ImageView) findViewById(R.id.tpmenu);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        userImgprof = (ImageView) findViewById(R.id.userImgprof);
+        tpmenu = findViewById(R.id.tpmenu);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        userImgprof = findViewById(R.id.userImgprof);
 
         homeApp.setOnClickListener(this);
         userMenu.setOnClickListener(this);
@@ -136,8 +135,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         // Navigation Header View.
         NavigationView navigationView = findViewById(R.id.navigation_view);
         View headerView = navigationView.getHeaderView(0);
-        TextView headerTitle = (TextView)headerView.findViewById(R.id.header_title);
-        ImageView imview = (ImageView)headerView.findViewById(R.id.ProfImgview);
+        TextView headerTitle = headerView.findViewById(R.id.header_title);
+        ImageView imview = headerView.findViewById(R.id.ProfImgview);
 
         // Reads the profile cached by the getprofile callback. The header therefore shows the
         // previous copy, not the one being fetched now. On a first run the "" default makes
@@ -168,13 +167,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
 
     private void setupDrawer() {
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
         this.drawerLayout.addDrawerListener(this);
         setupNavigationView();
     }
 
     private void setupNavigationView() {
-        this.navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        this.navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 

@@ -119,7 +119,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
         public ViewHolder(View view) {
             super(view);
-            ivCategoryImg = (ImageView) view.findViewById(R.id.ivCategoryImg);
+            ivCategoryImg = view.findViewById(R.id.ivCategoryImg);
         }
     }
 }

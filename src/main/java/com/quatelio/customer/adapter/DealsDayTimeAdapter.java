@@ -60,8 +60,8 @@ public class DealsDayTimeAdapter extends RecyclerView.Adapter<DealsDayTimeAdapte
 
         public ViewHolder(View view) {
             super(view);
-            tvDay = (TextView) view.findViewById(R.id.tvDay);
-            tvStartEndTime = (TextView) view.findViewById(R.id.tvStartEndTime);
+            tvDay = view.findViewById(R.id.tvDay);
+            tvStartEndTime = view.findViewById(R.id.tvStartEndTime);
 
         }
     }

@@ -181,14 +181,14 @@ public class DealsListAdapter extends RecyclerView.Adapter<DealsListAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            tvDealCats = (TextView) view.findViewById(R.id.tvDealCats);
-            tvDealTitle = (TextView) view.findViewById(R.id.tvDealTitle);
-            tvDealShortDesc = (TextView) view.findViewById(R.id.tvDealShortDesc);
-            ivDealImg = (ImageView) view.findViewById(R.id.ivDealImg);
-            rbDealRating = (AppCompatRatingBar) view.findViewById(R.id.rbDealRating);
-            tvCityName = (TextView) view.findViewById(R.id.tvCityName);
-            tvCityName = (TextView) view.findViewById(R.id.tvCityName);
-            jenprofite = (Button) view.findViewById(R.id.jenprofite);
+            tvDealCats = view.findViewById(R.id.tvDealCats);
+            tvDealTitle = view.findViewById(R.id.tvDealTitle);
+            tvDealShortDesc = view.findViewById(R.id.tvDealShortDesc);
+            ivDealImg = view.findViewById(R.id.ivDealImg);
+            rbDealRating = view.findViewById(R.id.rbDealRating);
+            tvCityName = view.findViewById(R.id.tvCityName);
+            tvCityName = view.findViewById(R.id.tvCityName);
+            jenprofite = view.findViewById(R.id.jenprofite);
 
         }
     }

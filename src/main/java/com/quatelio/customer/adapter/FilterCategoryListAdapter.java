@@ -87,7 +87,7 @@ public class FilterCategoryListAdapter extends RecyclerView.Adapter<FilterCatego
 
         public ViewHolder(View view) {
             super(view);
-            tvSubCategory = (TextView) view.findViewById(R.id.tvSubCategory);
+            tvSubCategory = view.findViewById(R.id.tvSubCategory);
         }
     }
 }

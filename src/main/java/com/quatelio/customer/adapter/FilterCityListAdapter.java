@@ -88,7 +88,7 @@ public class FilterCityListAdapter extends RecyclerView.Adapter<FilterCityListAd
 
         public ViewHolder(View view) {
             super(view);
-            tvSubCategory = (TextView) view.findViewById(R.id.tvSubCategory);
+            tvSubCategory = view.findViewById(R.id.tvSubCategory);
         }
     }
 }

@@ -87,7 +87,7 @@ public class FilterSubCategoryListAdapter extends RecyclerView.Adapter<FilterSub
 
         public ViewHolder(View view) {
             super(view);
-            tvSubCategory = (TextView) view.findViewById(R.id.tvSubCategory);
+            tvSubCategory = view.findViewById(R.id.tvSubCategory);
         }
     }
 }

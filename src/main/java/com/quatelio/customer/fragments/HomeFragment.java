@@ -121,9 +121,9 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
         header_title=view.findViewById(R.id.header_title);
         // The drawer belongs to the host activity's layout, not this fragment's, so it is looked
         // up through getActivity().
-        drawerLayout = ((DrawerLayout) getActivity().findViewById(R.id.drawer_layout));
-        mViewPager = (ViewPager) view.findViewById(R.id.viewPagerMain);
-        pager_indicator = (LinearLayout) view.findViewById(R.id.viewPagerCountDots);
+        drawerLayout = getActivity().findViewById(R.id.drawer_layout);
+        mViewPager = view.findViewById(R.id.viewPagerMain);
+        pager_indicator = view.findViewById(R.id.viewPagerCountDots);
         setupToolbar(view);
 
 
@@ -201,7 +201,7 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
     }
 
     private void setupToolbar(View view) {
-        Toolbar toolbarHome = (Toolbar) view.findViewById(R.id.toolbarHome);
+        Toolbar toolbarHome = view.findViewById(R.id.toolbarHome);
         toolbarHome.setTitle(R.string.home);
         // The toolbar is hidden, so the title is set but never seen.
         toolbarHome.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
         homeApp = view.findViewById(R.id.homeApp);
         userMenu = view.findViewById(R.id.userMenu);
         tpmenu = view.findViewById(R.id.tpmenu);
-        drawerLayout = ((DrawerLayout) getActivity().findViewById(R.id.drawer_layout));
+        drawerLayout = getActivity().findViewById(R.id.drawer_layout);
         homeApp.setOnClickListener(this);
         userMenu.setOnClickListener(this);
         tpmenu.setOnClickListener(this);
@@ -146,7 +146,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setupToolbar(View view) {
-        Toolbar toolbarHome = (Toolbar) view.findViewById(R.id.toolbarHome);
+        Toolbar toolbarHome = view.findViewById(R.id.toolbarHome);
         toolbarHome.setTitle(R.string.more);
     }
 

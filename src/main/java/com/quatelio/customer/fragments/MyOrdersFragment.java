@@ -103,10 +103,10 @@ public class MyOrdersFragment extends Fragment implements View.OnClickListener {
         // the view does not duplicate rows.
         getOrderList();
 
-        homeApp = (ImageView) view.findViewById(R.id.homeApp);
-        userMenu = (ImageView) view.findViewById(R.id.userMenu);
-        tpmenu = (ImageView) view.findViewById(R.id.tpmenu);
-        drawerLayout = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+        homeApp = view.findViewById(R.id.homeApp);
+        userMenu = view.findViewById(R.id.userMenu);
+        tpmenu = view.findViewById(R.id.tpmenu);
+        drawerLayout = getActivity().findViewById(R.id.drawer_layout);
 
         homeApp.setOnClickListener(this);
         userMenu.setOnClickListener(this);
@@ -180,7 +180,7 @@ public class MyOrdersFragment extends Fragment implements View.OnClickListener {
         };
     }
     private void setupToolbar(View view) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbarHome);
+        Toolbar toolbar = view.findViewById(R.id.toolbarHome);
         toolbar.setTitle(R.string.my_order);
     }
 

@@ -97,18 +97,18 @@ public class MyWalletFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_my_wallet, container, false);
         // Must be set before the first onResume, because the request and the adapter both use it.
         context = homeActivity;
-        tvWalletBalance = (TextView) view.findViewById(R.id.tvWalletBalance);
-        tvAddMoney = (TextView) view.findViewById(R.id.tvAddMoney);
+        tvWalletBalance = view.findViewById(R.id.tvWalletBalance);
+        tvAddMoney = view.findViewById(R.id.tvAddMoney);
         rvPaymentList = view.findViewById(R.id.rvPaymentList);
         tvNoDataFound = view.findViewById(R.id.tvNoDataFound);
         tvAddMoney.setOnClickListener(this);
 
         setupToolbar(view);
 
-        homeApp = (ImageView) view.findViewById(R.id.homeApp);
-        userMenu = (ImageView) view.findViewById(R.id.userMenu);
-        tpmenu = (ImageView) view.findViewById(R.id.tpmenu);
-        drawerLayout = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+        homeApp = view.findViewById(R.id.homeApp);
+        userMenu = view.findViewById(R.id.userMenu);
+        tpmenu = view.findViewById(R.id.tpmenu);
+        drawerLayout = getActivity().findViewById(R.id.drawer_layout);
 
         homeApp.setOnClickListener(this);
         userMenu.setOnClickListener(this);
@@ -194,7 +194,7 @@ public class MyWalletFragment extends Fragment implements View.OnClickListener {
         };
     }
     private void setupToolbar(View view) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbarHome);
+        Toolbar toolbar = view.findViewById(R.id.toolbarHome);
         toolbar.setTitle(R.string.my_wallet);
     }
 
