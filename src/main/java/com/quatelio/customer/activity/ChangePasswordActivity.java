@@ -60,7 +60,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
         context = this;
 
         try {
-            InputMethodManager imm = (InputMethodManager) getSystemService(ChangePasswordActivity.this.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception e) {
         }
@@ -269,7 +269,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 v.getGlobalVisibleRect(outRect);
                 if (!outRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                     v.clearFocus();
-                    InputMethodManager imm = (InputMethodManager) getSystemService(ChangePasswordActivity.this.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
             }

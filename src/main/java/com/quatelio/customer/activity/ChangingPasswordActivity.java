@@ -47,7 +47,7 @@ public class ChangingPasswordActivity extends AppCompatActivity implements View.
         context = this;
 
         try {
-            InputMethodManager imm = (InputMethodManager) getSystemService(ChangingPasswordActivity.this.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception e) {
         }
@@ -172,7 +172,7 @@ public class ChangingPasswordActivity extends AppCompatActivity implements View.
                 v.getGlobalVisibleRect(outRect);
                 if (!outRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                     v.clearFocus();
-                    InputMethodManager imm = (InputMethodManager) getSystemService(ChangingPasswordActivity.this.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
             }

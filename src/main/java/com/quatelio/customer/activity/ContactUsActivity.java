@@ -108,7 +108,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
 
         // The drawer header is filled from the USER_DETAIL JSON. An empty default makes the
         // JSONObject constructor throw, and the header keeps its layout content.
-        SharedPreferences mPref = getSharedPreferences("PMANG", 0);
+        SharedPreferences mPref = getSharedPreferences("PMANG", Context.MODE_PRIVATE);
         String uData = mPref.getString("USER_DETAIL", "");
         // All three keys are read before any view is touched, so a missing key leaves both the
         // name and the image unchanged.

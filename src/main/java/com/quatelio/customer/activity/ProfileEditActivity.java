@@ -141,7 +141,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         // Reads the profile cached by the getprofile callback. The header therefore shows the
         // previous copy, not the one being fetched now. On a first run the "" default makes
         // JSONObject throw, and the header stays as laid out.
-        final SharedPreferences prefs = getSharedPreferences("PMANG", 0);
+        final SharedPreferences prefs = getSharedPreferences("PMANG", Context.MODE_PRIVATE);
         String uData = (prefs.getString("USER_DETAIL", ""));
 
         try {
@@ -364,7 +364,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
     private Map<String, String> getParamsEditProfile() {
         JSONObject jsonObject = new JSONObject();
-        final SharedPreferences prefs = getSharedPreferences("PMANG", 0);
+        final SharedPreferences prefs = getSharedPreferences("PMANG", Context.MODE_PRIVATE);
         // If USER_ID was never stored, user_id is sent as an empty string.
         String userId = (prefs.getString("USER_ID", ""));
         // put only throws for a null key or a non-finite number, so with these string values the
