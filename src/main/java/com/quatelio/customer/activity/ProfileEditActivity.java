@@ -443,7 +443,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                     takePicture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                     startActivityForResult(takePicture, 1);
                 } else if (options[item].equals(getString(R.string.choose_from_gallery))) {
-                    Intent pickPhoto = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(pickPhoto, 2);
                 } else if (options[item].equals(getString(R.string.cancel))) {
                     dialog.dismiss();

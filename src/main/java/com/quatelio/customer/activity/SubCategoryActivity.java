@@ -50,13 +50,13 @@ import org.json.JSONObject;
  * sub-category list.
  */
 public class SubCategoryActivity extends AppCompatActivity implements View.OnClickListener,
-        com.quatelio.utility.OnFragmentInteractionListener, NavigationView.OnNavigationItemSelectedListener, DrawerLayout.DrawerListener {
+        OnFragmentInteractionListener, NavigationView.OnNavigationItemSelectedListener, DrawerLayout.DrawerListener {
     private Toolbar toolbar;
     Context context;
     VolleyService mVolleyService;
     private IResult resultCallback;
     ArrayList<CategoryListModel> categoryListModelArrayList;
-    private Gson gson = new com.google.gson.Gson();
+    private Gson gson = new Gson();
     RecyclerView rvSubCategoryList;
     int categoryID;
     ImageView userMenu, homeApp, tpmenu;

@@ -52,7 +52,7 @@ public class SubCategoryWiseDataActivity extends AppCompatActivity implements Se
     VolleyService mVolleyService;
     private IResult resultCallback;
     ArrayList<DealsListModel> dealsListModelArrayList;
-    private Gson gson = new com.google.gson.Gson();
+    private Gson gson = new Gson();
     RecyclerView rvDealsList;
     int sub_category_id, category_id, cityID;
     DealsListAdapter dealsListAdapter;
