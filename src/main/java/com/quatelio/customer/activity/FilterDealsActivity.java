@@ -204,8 +204,7 @@ public class FilterDealsActivity extends AppCompatActivity implements View.OnCli
      * Empty parameter map for the GET list requests.
      */
     private Map<String, String> getParamsCategoryList() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     /**

@@ -165,8 +165,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
     private Map<String, String> getParamsCategoryList() {
         // The category list request sends no parameters; only the token goes with it.
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
     private void GetCategoryListData() {
         resultCallback = new IResult() {

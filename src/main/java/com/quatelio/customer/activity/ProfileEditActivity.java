@@ -155,8 +155,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
             // An empty photo name skips loading, so the header keeps its layout image.
             if(!uPhoto.equals("")){
-                String PmUserImgURl = "https://www.shop.example/new/public/files/users/full/"+uPhoto;
-                Picasso.get().load(PmUserImgURl).into(imview);
+                Picasso.get().load("https://www.shop.example/new/public/files/users/full/"+uPhoto).into(imview);
             }
 
 
@@ -299,8 +298,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     private Map<String, String> getParamsViewProfile() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     private void initCallbackGetUserData() {

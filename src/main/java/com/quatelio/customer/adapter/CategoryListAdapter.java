@@ -38,8 +38,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         // Inflating with attachToRoot false lets RecyclerView attach the row itself, while passing
         // parent still applies its layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
 

@@ -226,8 +226,7 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
     }
 
     private Map<String, String> getParamsBanList() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     private void initCallBanners() {
@@ -296,8 +295,7 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
     }
 
     private Map<String, String> getParamsCategoryList() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     private void initCallbackGetDealsList() {

@@ -129,8 +129,7 @@ public class MyOrdersFragment extends Fragment implements View.OnClickListener {
                 "https://api.example/new/api/users/myorders", getParamsCategoryList(), HomeActivity.TOKEN);
     }
     private Map<String, String> getParamsCategoryList() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
     private void initCallbackGetOrderListData() {
         // Emptied when the callback is built, before the request goes out, so each load replaces

@@ -129,8 +129,7 @@ public class MyWalletFragment extends Fragment implements View.OnClickListener {
                 "https://api.example/new/api/users/mywallet", getParamsWalletList(), HomeActivity.TOKEN);
     }
     private Map<String, String> getParamsWalletList() {
-        Map<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
     private void initCallbackGetWalletBalance() {
         // onResume reloads every time, so the list is emptied first to keep old transactions from
