@@ -155,7 +155,6 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
         tvTransactionID = findViewById(R.id.tvTransactionID);
         tvPaymentType = findViewById(R.id.tvPaymentType);
         tvPaymentStatus = findViewById(R.id.tvPaymentStatus);
-        tvPaymentStatus = findViewById(R.id.tvPaymentStatus);
         tvPaymentDateTime = findViewById(R.id.tvPaymentDateTime);
         cvCustomerDetails = findViewById(R.id.cvCustomerDetails);
         cardViewMerchantDetails = findViewById(R.id.cardViewMerchantDetails);

@@ -186,7 +186,6 @@ public class DealsListAdapter extends RecyclerView.Adapter<DealsListAdapter.View
             ivDealImg = view.findViewById(R.id.ivDealImg);
             rbDealRating = view.findViewById(R.id.rbDealRating);
             tvCityName = view.findViewById(R.id.tvCityName);
-            tvCityName = view.findViewById(R.id.tvCityName);
             jenprofite = view.findViewById(R.id.jenprofite);
 
         }
