@@ -240,16 +240,16 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.homeApp:
-                Intent intent11 = new Intent(PaymentHistoryActivity.this,HomeActivity.class);
-                startActivity(intent11);
+                Intent homeIntent = new Intent(PaymentHistoryActivity.this,HomeActivity.class);
+                startActivity(homeIntent);
                 break;
             case R.id.myorders:
-                Intent intent4 = new Intent(PaymentHistoryActivity.this,HomeActivity.class);
-                intent4.putExtra("callFrag", "Order");
+                Intent ordersIntent = new Intent(PaymentHistoryActivity.this,HomeActivity.class);
+                ordersIntent.putExtra("callFrag", "Order");
                 // With FLAG_ACTIVITY_CLEAR_TOP, a HomeActivity already in the task is brought back
                 // and the activities above it are removed.
-                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent4);
+                ordersIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(ordersIntent);
                 break;
 
             case R.id.tpmenu:
@@ -280,10 +280,10 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
                 break;
 
             case R.id.myorders:
-                Intent intent4 = new Intent(PaymentHistoryActivity.this,HomeActivity.class);
-                intent4.putExtra("callFrag", "Order");
-                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent4);
+                Intent ordersIntent = new Intent(PaymentHistoryActivity.this,HomeActivity.class);
+                ordersIntent.putExtra("callFrag", "Order");
+                ordersIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(ordersIntent);
                 break;
 
         }

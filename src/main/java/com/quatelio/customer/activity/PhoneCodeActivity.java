@@ -158,7 +158,7 @@ public class PhoneCodeActivity extends AppCompatActivity {
      * getCallingPackage() is only set when this activity was started for a result. Otherwise the
      * EXTRA_CALLING_PACKAGE extra is used, which may also be absent.
      */
-    public static String getCallingPackage_2(Activity activity) {
+    public static String getCallingPackageOrExtra(Activity activity) {
         String callingPackage = activity.getCallingPackage();
         //如果getCallingPackage()为null，则尝试利用getstringextra()获取EXTRA_CALLING_PACKAGE
         if (callingPackage == null) {
@@ -181,16 +181,16 @@ public class PhoneCodeActivity extends AppCompatActivity {
                 // broadcast from making this screen start some other component or pass on URI
                 // access.
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    ComponentName callingActivity = intent.resolveActivity(getPackageManager());
-                    ComponentName sagentActivity = new ComponentName("com.google.android.gms",
+                    ComponentName resolvedActivity = intent.resolveActivity(getPackageManager());
+                    ComponentName consentActivity = new ComponentName("com.google.android.gms",
                             "com.google.android.gms.auth.api.phone.ui.UserConsentPromptActivity");
                     int grantFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                             | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                             | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION;
 
-                    if (sagentActivity.getPackageName().equals(callingActivity.getPackageName())
-                            && sagentActivity.getClassName().equals(callingActivity.getClassName())
+                    if (consentActivity.getPackageName().equals(resolvedActivity.getPackageName())
+                            && consentActivity.getClassName().equals(resolvedActivity.getClassName())
                             && (intent.getFlags() & grantFlags) == 0) {
 
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -69,8 +69,8 @@ public class DealsListAdapter extends RecyclerView.Adapter<DealsListAdapter.View
                     // "#.##" keeps at most two decimals and drops trailing zeros, e.g. "1500.50"
                     // shows as "1500.5" and "2000.0" as "2000". The decimal separator follows the
                     // default locale. Text that fails to parse shows no price, like a missing one.
-                    String yourFormattedString = df.format(Double.parseDouble(list.getFinalPrice()));
-                    holder.tvDealShortDesc.setText(mContext.getString(R.string.from_dollar) + "\n" + yourFormattedString + " F CFA");
+                    String formattedPrice = df.format(Double.parseDouble(list.getFinalPrice()));
+                    holder.tvDealShortDesc.setText(mContext.getString(R.string.from_dollar) + "\n" + formattedPrice + " F CFA");
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     holder.tvDealShortDesc.setText(" ");

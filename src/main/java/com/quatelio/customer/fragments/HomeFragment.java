@@ -154,11 +154,11 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
             params.setMargins(4, 0, 4, 0);
             // The loop variable changes on every pass, so each dot's listener captures its own
             // final copy of the position.
-            final int presentPosition2 = presentPosition;
+            final int dotPosition = presentPosition;
             dots[presentPosition].setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    mViewPager.setCurrentItem(presentPosition2);
+                    mViewPager.setCurrentItem(dotPosition);
                     // Returning true consumes the touch, so only this handler reacts to it.
                     return true;
                 }
