@@ -179,16 +179,16 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 startActivity(i);
                 break;
             case R.id.userMenu:
-                Intent myOrders = new Intent(ChangePasswordActivity.this, HomeActivity.class);
-                myOrders.putExtra("callFrag", "morefrag");
-                myOrders.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(myOrders);
+                Intent moreIntent = new Intent(ChangePasswordActivity.this, HomeActivity.class);
+                moreIntent.putExtra("callFrag", "morefrag");
+                moreIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(moreIntent);
                 break;
             case R.id.myorders:
-                Intent mwalletfrag = new Intent(ChangePasswordActivity.this, HomeActivity.class);
-                mwalletfrag.putExtra("callFrag", "Order");
-                mwalletfrag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(mwalletfrag);
+                Intent myOrders = new Intent(ChangePasswordActivity.this, HomeActivity.class);
+                myOrders.putExtra("callFrag", "Order");
+                myOrders.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(myOrders);
                 break;
             case R.id.tpmenu:
                 drawerLayout.openDrawer(GravityCompat.END);

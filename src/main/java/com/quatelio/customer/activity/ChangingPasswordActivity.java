@@ -112,10 +112,10 @@ public class ChangingPasswordActivity extends AppCompatActivity implements View.
         Map<String, String> params = new HashMap<>();
         JSONObject jsonBody = new JSONObject();
         SharedPreferences userPref = context.getSharedPreferences("PMANGTOP", Context.MODE_PRIVATE);
-        String userId = userPref.getString("UPHONE", "");
+        String userPhone = userPref.getString("UPHONE", "");
         try {
             jsonBody.put("new_password", newPassword);
-            jsonBody.put("phone", userId);
+            jsonBody.put("phone", userPhone);
         } catch (JSONException e) {
             e.printStackTrace();
         }

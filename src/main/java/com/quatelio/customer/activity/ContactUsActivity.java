@@ -240,21 +240,21 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
 
     private Map<String, String> getParamsLogin() {
 
-        JSONObject registerObject = new JSONObject();
+        JSONObject contactObject = new JSONObject();
         try {
 
-            registerObject.put("name", stringFullName);
-            registerObject.put("email", stringEmail);
-            registerObject.put("contact", stringContactNo);
-            registerObject.put("message", stringDesc);
+            contactObject.put("name", stringFullName);
+            contactObject.put("email", stringEmail);
+            contactObject.put("contact", stringContactNo);
+            contactObject.put("message", stringDesc);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         Map<String, String> params = new HashMap<String, String>();
-        params.put("data", registerObject.toString());
-        Log.d("getContactIUs", "data - " + registerObject.toString());
+        params.put("data", contactObject.toString());
+        Log.d("getContactIUs", "data - " + contactObject.toString());
         return params;
     }
 

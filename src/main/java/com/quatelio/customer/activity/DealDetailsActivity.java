@@ -121,9 +121,9 @@ public class DealDetailsActivity extends AppCompatActivity implements View.OnCli
                 .getString("USER_DETAIL", "");
         try {
             JSONObject object = new JSONObject(strData);
-            String addressInfo =  object.getString("first_name") + "\n" + object.getString("last_name");
+            String userName =  object.getString("first_name") + "\n" + object.getString("last_name");
             String imageStr = object.getString("profile_image");
-            tv.setText(addressInfo);
+            tv.setText(userName);
             // An empty profile_image skips the load and keeps the layout's placeholder image.
             if(!(imageStr.equals(""))){
                 Picasso.get().load( "https://www.vendor.example/new/public/files/users/full/"+imageStr).into(imageView);
@@ -372,18 +372,18 @@ public class DealDetailsActivity extends AppCompatActivity implements View.OnCli
                 if (HomeActivity.TOKEN.equals("")) {
                     startActivity(new Intent(DealDetailsActivity.this, LoginScreenActivity.class));
                 } else {
-                    Intent aboutIntent = new Intent(DealDetailsActivity.this, ProductPaymentDetails.class);
-                    aboutIntent.putExtra("business_name", stringBusinessName);
-                    aboutIntent.putExtra("amount_total", amountTotalNew);
-                    aboutIntent.putExtra("merchant_id", merchantID);
-                    aboutIntent.putExtra("slug", slug);
+                    Intent paymentIntent = new Intent(DealDetailsActivity.this, ProductPaymentDetails.class);
+                    paymentIntent.putExtra("business_name", stringBusinessName);
+                    paymentIntent.putExtra("amount_total", amountTotalNew);
+                    paymentIntent.putExtra("merchant_id", merchantID);
+                    paymentIntent.putExtra("slug", slug);
                     // The saving goes over as the displayed text, prefix and currency string
                     // included, not as a number.
-                    aboutIntent.putExtra("saving_amt", tvSavingAmt.getText().toString());
+                    paymentIntent.putExtra("saving_amt", tvSavingAmt.getText().toString());
                     // The cast relies on orderList being an ArrayList, as it is created at field
                     // init and is the same list updateDealsList edits.
-                    aboutIntent.putParcelableArrayListExtra("merchantNewDealsList", (ArrayList<? extends Parcelable>) orderList);
-                    startActivity(aboutIntent);
+                    paymentIntent.putParcelableArrayListExtra("merchantNewDealsList", (ArrayList<? extends Parcelable>) orderList);
+                    startActivity(paymentIntent);
                 }
                 break;
             case R.id.homeApp:
@@ -414,27 +414,27 @@ public class DealDetailsActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void updateDealsList(MerchantDealsModel menu, boolean isAdd) {
+    public void updateDealsList(MerchantDealsModel deal, boolean isAdd) {
         if (isAdd) {
             if (orderList.isEmpty()) {
-                orderList.add(menu);
+                orderList.add(deal);
             } else {
-                // The net effect of this loop is an upsert. An entry equal to menu under
+                // The net effect of this loop is an upsert. An entry equal to deal under
                 // MerchantDealsModel.equals is replaced in place. An absent one is appended once,
                 // because after that append indexOf finds it on the next pass.
                 for (int i = 0; i < orderList.size(); i++) {
-                    int id = orderList.indexOf(menu);
-                    if (id != -1) {
-                        orderList.set(id, menu);
+                    int index = orderList.indexOf(deal);
+                    if (index != -1) {
+                        orderList.set(index, deal);
                     } else {
-                        orderList.add(menu);
+                        orderList.add(deal);
                     }
                 }
             }
         } else {
-            // remove drops only the first entry equal to menu. With the upsert above there is at
+            // remove drops only the first entry equal to deal. With the upsert above there is at
             // most one.
-            orderList.remove(menu);
+            orderList.remove(deal);
         }
 
         // The order bar shows only while at least one deal is selected.

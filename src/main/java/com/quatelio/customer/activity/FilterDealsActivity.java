@@ -400,13 +400,10 @@ public class FilterDealsActivity extends AppCompatActivity implements View.OnCli
         alertDialog.dismiss();
     }
 
-    /**
-     * In this method the parameter strCategoryName carries the sub-category name.
-     */
-    public void getSubCategoryNameID(Integer id, String strCategoryName) {
+    public void getSubCategoryNameID(Integer id, String strSubCategoryName) {
         subCategoryID = String.valueOf(id);
-        this.strSubCategoryName=strCategoryName;
-        tv_subCategory.setText(strCategoryName);
+        this.strSubCategoryName=strSubCategoryName;
+        tv_subCategory.setText(strSubCategoryName);
         alertDialog.dismiss();
     }
 

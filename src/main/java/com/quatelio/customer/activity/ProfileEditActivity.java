@@ -530,10 +530,10 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         switch (item.getItemId()){
 
             case R.id.monportefeuille:
-                Intent ihomefrag = new Intent(ProfileEditActivity.this, HomeActivity.class);
-                ihomefrag.putExtra("callFrag", "walletfrag");
-                ihomefrag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(ihomefrag);
+                Intent iwalletfrag = new Intent(ProfileEditActivity.this, HomeActivity.class);
+                iwalletfrag.putExtra("callFrag", "walletfrag");
+                iwalletfrag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(iwalletfrag);
 
                 break;
 

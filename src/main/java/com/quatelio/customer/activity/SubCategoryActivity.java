@@ -113,7 +113,7 @@ public class SubCategoryActivity extends AppCompatActivity implements View.OnCli
             // Each request builds its own callback and VolleyService and overwrites the shared
             // fields, so the banner request is fully set up before the sub-category request
             // replaces them.
-            getCategoryList(); // To get the category banner and description
+            getCategoryData(); // To get the category banner and description
             stringCategoryName = extras.getString("category_name");
             getSubCategoryList(); // To get the SubCategory
             androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbarHome);
@@ -152,20 +152,20 @@ public class SubCategoryActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    //To Get the Category List
-    private void getCategoryList() {
+    //To Get the Category Data
+    private void getCategoryData() {
         // The callback must exist before the VolleyService is built, because the service is given
         // resultCallback at construction.
-        GetCategoryListData();
+        initCallbackGetCategoryData();
         mVolleyService = new VolleyService(resultCallback, SubCategoryActivity.this);
-        mVolleyService.postStringRequest(context, "POST", "https://marketplace.example/new/api/users/categoryDatas", getParamsCategoryList(), HomeActivity.TOKEN);
+        mVolleyService.postStringRequest(context, "POST", "https://marketplace.example/new/api/users/categoryDatas", getParamsCategoryData(), HomeActivity.TOKEN);
     }
 
     /**
      * Sends a single form field "data" holding JSON. For example, categoryID 12 gives
      * data={"cat":12}.
      */
-    private Map<String, String> getParamsCategoryList() {
+    private Map<String, String> getParamsCategoryData() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("cat", categoryID);
@@ -182,7 +182,7 @@ public class SubCategoryActivity extends AppCompatActivity implements View.OnCli
      * Builds the banner callback. Each item in response_data overwrites the description and banner
      * fields, so with several items the last one is what ends up in ivDealImg.
      */
-    private void GetCategoryListData() {
+    private void initCallbackGetCategoryData() {
         resultCallback = new IResult() {
             @Override
             public void notifySuccess(String requestType, String response) {

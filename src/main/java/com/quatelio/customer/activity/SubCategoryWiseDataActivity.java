@@ -206,8 +206,8 @@ public class SubCategoryWiseDataActivity extends AppCompatActivity implements Se
                         Log.d("getDealsRes", "Deals -" + jsonResponseArray);
                         for (int i = 0; i < jsonResponseArray.length(); i++) {
                             JSONObject jsonDeals = jsonResponseArray.getJSONObject(i);
-                            DealsListModel categoryListModel = gson.fromJson(jsonDeals.toString(), DealsListModel.class);
-                            dealsListModelArrayList.add(categoryListModel);
+                            DealsListModel dealsListModel = gson.fromJson(jsonDeals.toString(), DealsListModel.class);
+                            dealsListModelArrayList.add(dealsListModel);
                         }
                         // Assigned to the field the search box filters. Until the first successful
                         // response the field is null.

@@ -126,9 +126,9 @@ public class MyOrdersFragment extends Fragment implements View.OnClickListener {
         mVolleyService = new VolleyService(resultCallback, context);
         // GET with an empty parameter map, passing the shared HomeActivity.TOKEN.
         mVolleyService.getStringRequest(context, "GET",
-                "https://api.example/new/api/users/myorders", getParamsCategoryList(), HomeActivity.TOKEN);
+                "https://api.example/new/api/users/myorders", getParamsOrderList(), HomeActivity.TOKEN);
     }
-    private Map<String, String> getParamsCategoryList() {
+    private Map<String, String> getParamsOrderList() {
         return new HashMap<>();
     }
     private void initCallbackGetOrderListData() {
