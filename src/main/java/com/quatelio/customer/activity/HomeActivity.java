@@ -189,7 +189,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                             String catName=rowDt.getString("category_name");
                             // Every category gets order 3. They sort after lower-ordered menu
                             // entries and keep the response order among themselves.
-                            int order=Integer.parseInt("3");
+                            int order=3;
                             // The category id becomes the menu item id in group 2.
                             // onNavigationItemSelected relies on this and sends any id other than
                             // wallet or orders to SubCategoryActivity as "categoryID".
