@@ -76,8 +76,8 @@ public class DealDetailsActivity extends AppCompatActivity implements View.OnCli
     ArrayList<MerchantDealsModel> merchantDealsModelArrayList = new ArrayList<>();
     List<MerchantDealsModel> orderList = new ArrayList<>();
     /**
-     * The adapter holds the same orderList reference and reports both total changes and item
-     * changes back to this activity.
+     * The adapter holds the same orderList reference and reports total changes back to this
+     * activity.
      */
     NewDealsAddAdapter newDealsAddAdapter = new NewDealsAddAdapter(orderList, this, this);
     double amountTotalNew = 0.0;

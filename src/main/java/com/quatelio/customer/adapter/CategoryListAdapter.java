@@ -87,8 +87,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
                 @Override
                 public void onClick(View v) {
 
-                // The extra keys must match the ones SubCategoryActivity reads: id, name,
-                // description and banner file name.
+                // The extras carry the id, name, description and banner file name.
+                // SubCategoryActivity reads the id and name under these keys.
                 mContext.startActivity(new Intent(mContext,
                         SubCategoryActivity.class)
                         .putExtra("categoryID", list.getId())

@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment implements IOnBackPressed, SearchView
 
     /**
      * The callback must be assigned before the VolleyService is built. The service receives the
-     * callback object current at that moment, so the later reassignments in getBanners and
+     * callback object current at that moment, so the reassignments in getBanners and
      * getCategoryList do not affect this request.
      */
     private void getDealsList() {
