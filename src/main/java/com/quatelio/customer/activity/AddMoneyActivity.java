@@ -84,7 +84,7 @@ public class AddMoneyActivity extends AppCompatActivity implements
         }
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbarHome);
         toolbar.setTitle(R.string.add_money);
-        intiView();
+        initView();
         dropInClient = new DropInClient(AddMoneyActivity.this, "YOUR_BRAINTREE_TOKENIZATION_KEY");
         dropInClient.setListener(this);
 
@@ -205,7 +205,7 @@ public class AddMoneyActivity extends AppCompatActivity implements
             }
         };
     }
-    private void intiView() {
+    private void initView() {
         etEnterAmount = (EditText) findViewById(R.id.etEnterAmount);
         etServiceFee = (EditText) findViewById(R.id.etServiceFee);
         etTotalAmount = (EditText) findViewById(R.id.etTotalAmount);

@@ -118,7 +118,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 
 
 
-        intiView();
+        initView();
     }
 
 
@@ -134,7 +134,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
         navigationView.setNavigationItemSelectedListener(this);
     }
 
-    private void intiView() {
+    private void initView() {
         et_oldPassword = findViewById(R.id.et_oldPassword);
         et_newPassword = findViewById(R.id.et_newPassword);
         et_confirmPassword = findViewById(R.id.et_confirmPassword);

@@ -55,10 +55,10 @@ public class ChangingPasswordActivity extends AppCompatActivity implements View.
         toolbar.setTitle(R.string.change_your_password);
 
 
-        intiView();
+        initView();
     }
 
-    private void intiView() {
+    private void initView() {
 
         et_newPassword = findViewById(R.id.et_newPassword);
         et_confirmPassword = findViewById(R.id.et_confirmPassword);

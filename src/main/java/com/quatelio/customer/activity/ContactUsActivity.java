@@ -134,7 +134,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
         /*End NavigationBar */
 
 
-        intiView();
+        initView();
     }
 
     private void setupDrawer() {
@@ -148,7 +148,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
         navigationView.setNavigationItemSelectedListener(this);
     }
 
-    private void intiView() {
+    private void initView() {
         et_fullName = findViewById(R.id.et_fullName);
         et_emailAddress = findViewById(R.id.et_emailAddress);
         et_contactNo = findViewById(R.id.et_contactNo);

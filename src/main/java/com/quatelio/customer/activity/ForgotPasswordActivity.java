@@ -54,10 +54,10 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
 
         }
         context = this;
-        intiView();
+        initView();
     }
 
-    private void intiView() {
+    private void initView() {
         tv_alreadyLogin = findViewById(R.id.tv_alreadyLogin);
         btn_send = findViewById(R.id.btn_send);
         et_phone = findViewById(R.id.et_phone);

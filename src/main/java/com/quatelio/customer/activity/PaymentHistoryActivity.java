@@ -73,7 +73,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
 
         // The list views must be looked up before the request starts, because the callback writes
         // into rvPaymentList and tvNoDataFound.
-        intiView();
+        initView();
         getPaymentList();
 
         homeApp = findViewById(R.id.homeApp);
@@ -134,7 +134,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
         navigationView.setNavigationItemSelectedListener(this);
     }
 
-    private void intiView() {
+    private void initView() {
         rvPaymentList = findViewById(R.id.rvPaymentList);
         tvNoDataFound = findViewById(R.id.tvNoDataFound);
     }
