@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.ViewHolder> {
 
-    private List<WalletListModel> WalletListModels;
+    private List<WalletListModel> walletListModels;
     private Context mContext;
 
     public WalletListAdapter(List<WalletListModel> model, Context mContext) {
         this.mContext = mContext;
-        this.WalletListModels = model;
+        this.walletListModels = model;
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull WalletListAdapter.ViewHolder holder, int position) {
 
-        final WalletListModel list = WalletListModels.get(position);
+        final WalletListModel list = walletListModels.get(position);
 
         if (list != null) {
 
@@ -69,7 +69,7 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return WalletListModels.size();
+        return walletListModels.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
